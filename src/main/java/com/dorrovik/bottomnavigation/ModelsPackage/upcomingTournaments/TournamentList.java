@@ -1,0 +1,88 @@
+package com.dorrovik.bottomnavigation.ModelsPackage.upcomingTournaments;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Serializable lets instances be written with Java serialization, such as an Intent extra. All
+ * fields are String, so nothing blocks it.
+ */
+public class TournamentList implements Serializable {
+
+    /**
+     * No serialVersionUID is declared. Adding, removing or renaming a field changes the computed
+     * one, and copies serialized earlier then fail to read back.
+     */
+    @SerializedName("TournamentID")
+    @Expose
+    private String tournamentID;
+    @SerializedName("TournamentTitle")
+    @Expose
+    private String tournamentTitle;
+    @SerializedName("TournamentDate")
+    @Expose
+    private String tournamentDate;
+    @SerializedName("TournamentLogo")
+    @Expose
+    private String tournamentLogo;
+    /**
+     * Fees and prize are text, not numbers, so any arithmetic needs parsing first.
+     */
+    @SerializedName("TournamentEntryFees")
+    @Expose
+    private String tournamentEntryFees;
+    @SerializedName("TournamentWinnerPrize")
+    @Expose
+    private String tournamentWinnerPrize;
+
+    public String getTournamentID() {
+        return tournamentID;
+    }
+
+    public void setTournamentID(String tournamentID) {
+        this.tournamentID = tournamentID;
+    }
+
+    public String getTournamentTitle() {
+        return tournamentTitle;
+    }
+
+    public void setTournamentTitle(String tournamentTitle) {
+        this.tournamentTitle = tournamentTitle;
+    }
+
+    public String getTournamentDate() {
+        return tournamentDate;
+    }
+
+    public void setTournamentDate(String tournamentDate) {
+        this.tournamentDate = tournamentDate;
+    }
+
+    public String getTournamentLogo() {
+        return tournamentLogo;
+    }
+
+    public void setTournamentLogo(String tournamentLogo) {
+        this.tournamentLogo = tournamentLogo;
+    }
+
+    public String getTournamentEntryFees() {
+        return tournamentEntryFees;
+    }
+
+    public void setTournamentEntryFees(String tournamentEntryFees) {
+        this.tournamentEntryFees = tournamentEntryFees;
+    }
+
+    public String getTournamentWinnerPrize() {
+        return tournamentWinnerPrize;
+    }
+
+    public void setTournamentWinnerPrize(String tournamentWinnerPrize) {
+        this.tournamentWinnerPrize = tournamentWinnerPrize;
+    }
+
+}

@@ -1,0 +1,343 @@
+package com.dorrovik.bottomnavigation.PagerPackage;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
+import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.ModelsPackage.battleRoyalList.GetBattleroylaelistResponse;
+import com.dorrovik.bottomnavigation.ModelsPackage.battleRoyalList.Tournamentlist;
+import com.dorrovik.bottomnavigation.R;
+import com.dorrovik.bottomnavigation.apputil.Utility;
+import com.dorrovik.bottomnavigation.customviews.DialogWindow;
+import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerResponse;
+
+import java.util.List;
+
+/**
+ * Lists battle royale tournaments under two tabs: current (request 14) and past (request 15). Both
+ * replies are handled in success and error and are shown in a two-column grid.
+ */
+public class BattleRoyalFragment extends MyAbstractFragment implements ServerResponse {
+
+    private RecyclerView challenge_list;
+    private TextView challenge_recieve_tv;
+    private TextView challenge_made_tv;
+    private ProgressDialog dialog;
+    private LinearLayoutManager linearLayoutManager;
+    /**
+     * currentItem, totalItem and scrollOutItem are scratch values, refreshed on every scroll
+     * event.
+     */
+    private int currentItem = 0;
+    private int totalItem = 0;
+    private int scrollOutItem = 0;
+    /**
+     * Page number for the current list. It goes up by one on each end-of-list load and is sent as
+     * a string.
+     */
+    public int pno = 0;
+    /**
+     * Set when the user starts a touch scroll and cleared once a page load fires, so one drag
+     * triggers at most one load.
+     */
+    private boolean isScrolling = false;
+
+
+    public BattleRoyalFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_battle_royal, container, false);
+        initViews(view);
+        initListeners();
+        return view;
+    }
+
+    @Override
+    public void initViews(View view) {
+        MainActivity.tvTitle.setText("BATTLE ROYALE");
+        challenge_recieve_tv = view.findViewById(R.id.challenge_recieve_tv);
+        challenge_made_tv = view.findViewById(R.id.challenge_made_tv);
+        challenge_list = view.findViewById(R.id.challenge_list);
+        // The scroll listener reads the child count, total count and first visible position from
+        // this manager.
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        // Marks the current tab as selected at start, matching the page "0" load below.
+        challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        // Page "0" is the first page. It is the only page of this list that shows a progress
+        // dialog.
+        loadBattleRoyalList("0");
+    }
+
+    @Override
+    public void initListeners() {
+
+
+        challenge_recieve_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
+                challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                // Reselecting the current tab reloads it from page 0 with a dialog.
+                loadBattleRoyalList("0");
+
+            }
+        });
+        challenge_made_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
+                // The past list always shows a progress dialog, whatever the page.
+                loadPastBattleRoyalList("0");
+
+            }
+        });
+
+
+        // Loads the next page once the user has scrolled to the end of the list
+        challenge_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+                // Only touch-driven scrolls arm the loader. AbsListView's
+                // SCROLL_STATE_TOUCH_SCROLL has the same value, 1, as RecyclerView's dragging
+                // state.
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    isScrolling = true;
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                currentItem = linearLayoutManager.getChildCount();
+                totalItem = linearLayoutManager.getItemCount();
+                scrollOutItem = linearLayoutManager.findFirstVisibleItemPosition();
+
+                // The end is reached when the visible count plus the first visible position covers
+                // the total. For example, 6 visible from position 14 with 20 items gives 6 + 14 >=
+                // 20.
+                if (isScrolling && (currentItem + scrollOutItem >= totalItem)) {
+                    isScrolling = false;
+                    pno = pno + 1;
+
+
+                    loadBattleRoyalList(String.valueOf(pno));
+                }
+            }
+        });
+
+    }
+
+
+    public void loadBattleRoyalList(String page_no) {
+
+        // Later pages load without a dialog so scrolling is not interrupted.
+        if (page_no.equals("0")) {
+            dialog = DialogWindow.showProgressDialog(getActivity(), "Battle Royale list", "Please Wait...");
+            dialog.show();
+        }
+        // 14: current battle royale list request
+        Requestor req = new Requestor(14, this);
+        req.getBattleRoyalList(page_no);
+
+
+    }
+
+    public void loadPastBattleRoyalList(String page_no) {
+        dialog = DialogWindow.showProgressDialog(getActivity(), " Past  Battle Royale list", "Please Wait...");
+        dialog.show();
+        // 15: past battle royale list request
+        Requestor req = new Requestor(15, this);
+        req.getPastBattleRoyalList(page_no);
+
+
+    }
+
+    @Override
+    public void success(Object response, int requestCode) {
+
+        int REQUEST_CODE = requestCode;
+        switch (REQUEST_CODE) {
+            case 14:
+                // The dialog is dismissed first so it closes whether or not a list is shown.
+                dialog.dismiss();
+                GetBattleroylaelistResponse getBattleroylaelistResponse = (GetBattleroylaelistResponse) response;
+                // A null reply, a non-"1" status and an empty list all end the same way: a "Data
+                // not found" toast and a hidden list.
+                if (getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")) {
+                    List<Tournamentlist> tournamentlists = getBattleroylaelistResponse.getTournamentlist();
+                    if (tournamentlists != null && tournamentlists.size() > 0) {
+                        // Each reply replaces the layout manager and the adapter, so the grid
+                        // shows only that reply's items instead of appending them.
+                        challenge_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                        Challengesdapter adapter = new Challengesdapter(tournamentlists);
+                        challenge_list.setAdapter(adapter);
+                        challenge_list.setVisibility(View.VISIBLE);
+                    } else {
+                        Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                        challenge_list.setVisibility(View.GONE);
+                    }
+                } else {
+                    Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                    challenge_list.setVisibility(View.GONE);
+                }
+                break;
+            case 15:
+                dialog.dismiss();
+                GetBattleroylaelistResponse getBattleroylash_list_pastresponse = (GetBattleroylaelistResponse) response;
+                if (getBattleroylash_list_pastresponse != null && getBattleroylash_list_pastresponse.getStatus().equals("1")) {
+                    // Past entries come from a different getter of the same response type, but
+                    // they use the same item model and adapter.
+                    List<Tournamentlist> tournamentlists = getBattleroylash_list_pastresponse.getPastbattlelist();
+                    if (tournamentlists != null && tournamentlists.size() > 0) {
+                        challenge_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                        Challengesdapter adapter = new Challengesdapter(tournamentlists);
+                        challenge_list.setAdapter(adapter);
+                        challenge_list.setVisibility(View.VISIBLE);
+                    } else {
+                        Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                        challenge_list.setVisibility(View.GONE);
+                    }
+                } else {
+                    Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                    challenge_list.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void error(Object error, int requestCode) {
+
+        int REQUEST_CODE = requestCode;
+        switch (REQUEST_CODE) {
+            // Case 14 has no break and falls through to share case 15's handling.
+            case 14:
+
+            case 15:
+                dialog.dismiss();
+                Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                challenge_list.setVisibility(View.GONE);
+                break;
+
+        }
+    }
+
+
+    /**
+     * The adapter keeps the list it is given rather than a copy, so addList also changes the
+     * caller's list.
+     */
+    class Challengesdapter extends RecyclerView.Adapter<Challengesdapter.MyTournaments> {
+
+        List<Tournamentlist> tournamentlist;
+
+        public Challengesdapter(List<Tournamentlist> tournamentlist) {
+            this.tournamentlist = tournamentlist;
+        }
+
+        /**
+         * Appends the items and redraws the whole list. Null input is ignored.
+         */
+        public void addList(List<Tournamentlist> tournamentlists) {
+
+            if (tournamentlists != null) {
+                for (Tournamentlist model : tournamentlists) {
+
+                    this.tournamentlist.add(model);
+
+                }
+                notifyDataSetChanged();
+            }
+        }
+
+        @NonNull
+        @Override
+        public MyTournaments onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view= LayoutInflater.from(getActivity()).inflate(R.layout.battle_item,parent,false);
+            return  new MyTournaments(view);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MyTournaments holder, int position) {
+
+            final Tournamentlist model = (Tournamentlist) tournamentlist.get(position);
+            Utility.loadImage(model.getRoyalBattleLogo(),holder.imgRoyalBattleLogo);
+            // Each "" prefix converts the value to text, so a null field shows as "null".
+            holder.txtRoyalBattleTitle.setText(""+model.getRoyalBattleTitle());
+            // The start date and the check-in time, reformatted from "hh:mm:ss" to "hh:mm a", are
+            // joined with ", ".
+            holder.txtRoyalBattleStartDate.setText(model.getRoyalBattleStartDate()+", "+getFormatedDateTime("hh:mm:ss","hh:mm a",model.getRoyalBattleCheckinTime()));
+            holder.txtRoyalBattlePrice.setText(""+model.getRoyalBattlePrize());
+            holder.platform_tv.setText(""+model.getRoyalBattlePlatform());
+            holder.player_tv.setText(""+model.getRoyalBattlePlayers());
+            holder.join_now.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Fragment fragment = new BattleRoyalDetailsFragment();
+                    Bundle bundle = new Bundle();
+                    // Only the RoyalBattleID is passed to the details screen, in its arguments
+                    // bundle.
+                    bundle.putString("RoyalBattleID", model.getRoyalBattleID());
+                    fragment.setArguments(bundle);
+                    Common.setPrimaryContentFragment(getActivity(), fragment, true);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return tournamentlist.size();
+        }
+
+        /**
+         * Holds the battle_item views, looked up once per holder so that binding reuses them.
+         */
+        class MyTournaments extends RecyclerView.ViewHolder {
+
+            ImageView imgRoyalBattleLogo;
+            TextView txtRoyalBattleTitle;
+            TextView txtRoyalBattleStartDate;
+            TextView txtRoyalBattlePrice;
+            LinearLayout join_now;
+            TextView platform_tv;
+            TextView player_tv;
+
+            public MyTournaments(@NonNull View itemView) {
+                super(itemView);
+
+                imgRoyalBattleLogo = itemView.findViewById(R.id.image_tour);
+                txtRoyalBattleTitle = itemView.findViewById(R.id.tour_title);
+                txtRoyalBattleStartDate = itemView.findViewById(R.id.date_tour);
+                txtRoyalBattlePrice = itemView.findViewById(R.id.tour_coin);
+                join_now = itemView.findViewById(R.id.join_now);
+                platform_tv = itemView.findViewById(R.id.platform_tv);
+                player_tv = itemView.findViewById(R.id.player_tv);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorrovik.bottomnavigation.mylisteners;
+
+public interface OnItemLastVisible {
+    void loadMoreItems();
+}
