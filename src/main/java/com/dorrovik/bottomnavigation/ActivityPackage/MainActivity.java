@@ -60,7 +60,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SettingsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SideMenuGameFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
-import com.dorrovik.bottomnavigation.PagerPackage.ToutnamentsNewFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.TournamentsPageFragment;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lltournaments:
-                loadFragments(new ToutnamentsNewFragment());
+                loadFragments(new TournamentsPageFragment());
                 img_tournament_hg.setVisibility(View.VISIBLE);
                 img_challenges_hg.setVisibility(View.GONE);
                 img_home_hg.setVisibility(View.GONE);

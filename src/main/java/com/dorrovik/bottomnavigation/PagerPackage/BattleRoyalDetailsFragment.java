@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
 import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.TournamentCodeResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.battleroyaldetails.BattleRoyaleDetails;
 import com.dorrovik.bottomnavigation.ModelsPackage.battleroyaldetails.BattleRoyaleDetailsResponse;
@@ -318,9 +319,9 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                 // Without loaded details the create-team screen is not opened, but the popup has
                 // already been dismissed.
                 if (battleRoyaleDetail != null){
-                    Fragment fragment = new CreateTeamFragment();
+                    Fragment fragment = new CreateTeamNewFragment();
                     Bundle bundle = new Bundle();
-                    // The argument key and the "from" value must match what CreateTeamFragment
+                    // The argument key and the "from" value must match what CreateTeamNewFragment
                     // reads.
                     bundle.putSerializable("BettleRoyalDetail", battleRoyaleDetail);
                     bundle.putString("from", "BettleRoyalDetail");

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
 import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.getChallengeGameList.Gamelist;
 import com.dorrovik.bottomnavigation.ModelsPackage.userTeamGameList.GetUserTeamGameListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.userTeamGameList.TeamList;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * Lists the user's teams for one game, fetched with request code 10. Tapping a row's button opens
- * FindAChallengerFragment for that team; the top button opens CreateTeamFragment.
+ * FindAChallengerFragment for that team; the top button opens CreateTeamNewFragment.
  */
 public class ChooseATeamFragment extends MyAbstractFragment implements ServerResponse {
     private RecyclerView choose_team_list;
@@ -77,7 +78,7 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
             public void onClick(View v) {
                 // The button does nothing when no "model" argument was passed.
                 if (gamelist != null) {
-                    Fragment fragment = new CreateTeamFragment();
+                    Fragment fragment = new CreateTeamNewFragment();
                     Bundle args = new Bundle();
                     args.putSerializable("gameList", gamelist);
                     args.putString("from", "Team");

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.Follow.FollowersResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.Follow.FollowingResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.Follow.Follweringlist;
@@ -102,7 +103,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         add_team.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Common.setPrimaryContentFragment(getActivity(), new CreateTeamFragment(), true);
+                Common.setPrimaryContentFragment(getActivity(), new CreateTeamNewFragment(), true);
             }
         });
         edit.setOnClickListener(new View.OnClickListener() {

@@ -134,19 +134,19 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
                         loadFragments(tfn);
                         break;
                     case 2:
-                        TournamentFragmentNew tutfn = new TournamentFragmentNew();
+                        ProfileTournamentFragment tutfn = new ProfileTournamentFragment();
                         loadFragments(tutfn);
                         break;
                     case 3:
-                        ChalllengesOnProfileFragment cpf = new ChalllengesOnProfileFragment();
+                        ProfileChallengesFragment cpf = new ProfileChallengesFragment();
                         loadFragments(cpf);
                         break;
                     case 4:
-                        ProfileTropiesFragment ptf = new ProfileTropiesFragment();
+                        ProfileTrophiesFragment ptf = new ProfileTrophiesFragment();
                         loadFragments(ptf);
                         break;
                     case 5:
-                        WallletNewFragment wpf = new WallletNewFragment();
+                        ProfileWalletFragment wpf = new ProfileWalletFragment();
                         loadFragments(wpf);
                         break;
                     case 6:

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.commonModel.ResponseModel;
 import com.dorrovik.bottomnavigation.ModelsPackage.commonResponse.CommonResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.teamMemberListResonse.TeamMemberListResponse;
@@ -127,7 +128,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
         create_a_team_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CreateTeamFragment next = new CreateTeamFragment();
+                CreateTeamNewFragment next = new CreateTeamNewFragment();
                 Common.setPrimaryContentFragment(getActivity(), next, true);
                 sv1.setVisibility(View.GONE);
             }

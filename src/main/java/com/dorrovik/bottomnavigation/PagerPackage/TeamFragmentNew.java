@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.Adapter.MemberOfTheTeamsAdapter;
 import com.dorrovik.Adapter.OwnerTeamAdapter;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.MemberOfTheList.GetMemberOfTheTeams;
 import com.dorrovik.bottomnavigation.ModelsPackage.MemberOfTheList.MemberTeamList;
 import com.dorrovik.bottomnavigation.ModelsPackage.userProfileTeam.GetUserProfileTeamListResponse;
@@ -110,7 +111,7 @@ public class TeamFragmentNew extends Fragment implements ServerResponse{
         create_team.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CreateTeamFragment fragment = new CreateTeamFragment();
+                CreateTeamNewFragment fragment = new CreateTeamNewFragment();
                 loadFragments(fragment);
             }
         });

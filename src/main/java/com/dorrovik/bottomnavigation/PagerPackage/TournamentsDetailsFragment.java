@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
 import com.dorrovik.bottomnavigation.Common;
+import com.dorrovik.bottomnavigation.CreateTeamNewFragment;
 import com.dorrovik.bottomnavigation.ModelsPackage.TournamentCodeResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.register.Userdetails;
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentFeed.Feedlist;
@@ -719,7 +720,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
             public void onClick(View view) {
                 dialog1.dismiss();
                 if(tournamentDetail !=null) {
-                    Fragment frg = new CreateTeamFragment();
+                    Fragment frg = new CreateTeamNewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("tournamentDetail",tournamentDetail);
                     bundle.putString("from", "TournamentDetails");

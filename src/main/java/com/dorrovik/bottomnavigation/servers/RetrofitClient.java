@@ -2,6 +2,8 @@ package com.dorrovik.bottomnavigation.servers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dorrovik.bottomnavigation.R;
 
@@ -47,7 +49,8 @@ public class RetrofitClient
                } catch (Exception e) {
                    e.printStackTrace();
                }
-               retrofit= new Retrofit.Builder().baseUrl("https://api.example/").client(builder.build())
+               retrofit= new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", "https://api.example/")).client(builder.build())
+                       .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                        .addConverterFactory(GsonConverterFactory.create()).build();
 

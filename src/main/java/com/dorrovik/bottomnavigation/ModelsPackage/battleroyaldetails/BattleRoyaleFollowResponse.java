@@ -1,0 +1,23 @@
+package com.dorrovik.bottomnavigation.ModelsPackage.battleroyaldetails;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BattleRoyaleFollowResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("isfollow")
+    @Expose
+    private String isfollow;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getIsfollow() {
+        return isfollow;
+    }
+
+}

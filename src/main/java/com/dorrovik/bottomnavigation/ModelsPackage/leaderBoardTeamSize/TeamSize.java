@@ -1,0 +1,7 @@
+package com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardTeamSize;
+
+/**
+ * Has no fields, so Gson accepts any JSON object here and discards its contents.
+ */
+public class TeamSize {
+}
