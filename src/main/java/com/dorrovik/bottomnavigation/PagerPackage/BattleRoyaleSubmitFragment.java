@@ -63,7 +63,7 @@ public class BattleRoyaleSubmitFragment extends MyAbstractFragment implements Se
         if (getArguments() != null) {
             royalBattleID = getArguments().getString("RoyalBattleID");
             checkincount = getArguments().getString("Checkincount");
-            tv_group_name.setText("GROUP " + getArguments().getString("BRGroupName") + " | TEAMS " + checkincount);
+            tv_group_name.setText(getArguments().getString("BRGroupName") + " | " + checkincount + " TEAMS CHECKED IN");
         }
     }
 
