@@ -71,6 +71,11 @@ public final class StubServer {
         return base;
     }
 
+    /** Drops every change: the store is read again from the seed data. */
+    public static synchronized void reset() {
+        api = new Api(new Store(api.store.base));
+    }
+
     public static synchronized void stop() {
         if (http != null) http.stop(0);
         http = null;
