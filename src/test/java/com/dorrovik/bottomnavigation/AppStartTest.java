@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.LauncherActivity;
 import com.dorrovik.bottomnavigation.ActivityPackage.LoginNextActivity;
@@ -17,7 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -25,6 +32,7 @@ import java.util.List;
  * and the texts that screen shows are printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Before
@@ -42,7 +50,19 @@ public class AppStartTest {
         TestSupport.settle();
         List<String> texts = TestSupport.texts(activity.getWindow().getDecorView());
         System.out.println("== " + type.getSimpleName() + " shows: " + String.join(" | ", texts));
+        savePicture(activity.getWindow().getDecorView(), type.getSimpleName());
         return activity;
+    }
+
+    /** Draws the window into target/<activity>.png. */
+    private static void savePicture(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("app.picture.dir", "target"), name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Class<?> classOf(Intent intent) {
