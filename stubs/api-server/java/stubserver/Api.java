@@ -228,7 +228,7 @@ final class Api {
                 t.addProperty("TeamCreatedAt", today);
                 JsonArray ms = arr(t, "$members");
                 ms.add(memberRec(uid, a("TeamGameUserID")));
-                for (String m : a("memberlist").replaceAll("[\\[\\]\"{}]", " ").split("[,;\\s]+")) {
+                for (String m : a("memberlist").replaceAll("[\\[\\]\"{}]", " ").split("[,;:\\s]+")) {
                     JsonObject x = store.get("users", m);
                     if (x == null) x = userByLogin(m);
                     if (x != null && !member(t, s(x, "id"))) ms.add(memberRec(s(x, "id"), ""));
@@ -374,7 +374,7 @@ final class Api {
                 List<JsonObject> l = entries(b, !name.contains("joined"));
                 if (name.startsWith("br")) l.sort(Comparator.comparing((JsonObject v) -> s(v, "BRGroupName")));
                 if (name.contains("winners")) {
-                    l.removeIf(v -> s(v, "BRTeamScore").isEmpty());
+                    l.removeIf(v -> arr(v, "$rounds").size() == 0);
                     l.sort(Comparator.comparing((JsonObject v) -> -num(s(v, "BRTeamScore"))));
                 }
                 return list(l);
@@ -447,14 +447,14 @@ final class Api {
                     c.addProperty("ChallengeLaterTime", a("latertime"));
                 }
                 c.addProperty("ChallengeStatus", st);
-                return ok("Challenge " + statusText(st).toLowerCase(Locale.ROOT));
+                return ok("Challenge " + new String[]{"rejected", "reopened", "accepted", "rescheduled", "updated", "cancelled"}[num(st)]);
             }
             case "submit_challenge_result": {
                 JsonObject c = store.get("challenges", a("challenge_id"));
                 if (c == null || u == null) return fail("Unknown challenge or user");
                 if (!s(c, "ChallengeStatus").matches("[24]")) return fail("This challenge is not being played");
                 String res = a("result").toLowerCase(Locale.ROOT), type = a("type").toLowerCase(Locale.ROOT);
-                boolean dispute = type.contains("dispute") || (res.isEmpty() && !a("disputetext").isEmpty());
+                boolean dispute = type.equals("2") || type.contains("dispute") || res.isEmpty();
                 c.addProperty("ChallengeStatus", "4");
                 c.addProperty("ChallengeResSubBy", uid);
                 c.addProperty("ChallengeWinLoseStatus", dispute ? "5" : res.startsWith("w") || res.equals("1") ? "1" : "2");
@@ -737,8 +737,14 @@ final class Api {
 
     private JsonObject commentv(JsonObject c) {
         JsonObject v = store.view(c);
-        long mins = (System.currentTimeMillis() - (c.has("$at") ? c.get("$at").getAsLong() : 0)) / 60000;
-        v.addProperty("TimeAgo", mins < 1 ? "just now" : mins < 60 ? mins + " min ago" : mins < 1440 ? mins / 60 + " hours ago" : mins / 1440 + " days ago");
+        long at = c.has("$at") ? c.get("$at").getAsLong() : 0;
+        String day = s(c, c.has("TVCommentCreatedAt") ? "TVCommentCreatedAt" : "NewsCommentCreatedAt");
+        try {
+            if (at == 0) at = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day).getTime();
+        } catch (java.text.ParseException ignored) {
+        }
+        long mins = (System.currentTimeMillis() - at) / 60000;
+        v.addProperty("TimeAgo", mins < 1 ? "just now" : mins < 60 ? mins + " min ago" : mins < 1440 ? mins / 60 + " h ago" : mins / 1440 + " d ago");
         return v;
     }
 
@@ -878,6 +884,7 @@ final class Api {
             v.addProperty("BRTeamTeamID", s(e, "TeamID"));
             v.addProperty("BRTeamUserID", s(e, "UserID"));
             v.addProperty("BRTeamID", s(e, "BRTeamID").isEmpty() ? s(e, "TeamID") : s(e, "BRTeamID"));
+            for (String k : new String[]{"BRTeamRank", "BRTeamKills", "BRTeamScore"}) if (!v.has(k)) v.addProperty(k, "0");
             r.add(v);
         }
         return r;
@@ -949,6 +956,10 @@ final class Api {
         v.addProperty("TotalJoininCount", count(b, null));
         v.addProperty("Checkincount", String.valueOf(count(b, "1")));
         v.addProperty("RoyalBattlePlayers", count(b, null) + "/" + total);
+        try { // the list reads the check-in time as hh:mm:ss
+            v.addProperty("RoyalBattleCheckinTime", new java.text.SimpleDateFormat("HH:mm:ss", Locale.US).format(new java.text.SimpleDateFormat("h:mm a", Locale.US).parse(s(b, "CheckinTime"))));
+        } catch (java.text.ParseException ignored) {
+        }
         v.addProperty("isexpire", s(b, "$end").compareTo(today) < 0 ? 1 : 0);
         v.addProperty("isfollow", has(arr(b, "$followers"), uid) ? "Followed" : "Follow");
         v.addProperty("isjoin", e == null ? "Join NOW !" : "Joined");
@@ -1068,6 +1079,7 @@ final class Api {
 
     private JsonObject chv(JsonObject c, String uid) {
         JsonObject v = store.view(c);
+        for (String k : new String[]{"ChallengeResSubBy", "ChallengeWinLoseStatus", "LaterDate", "ChallengeLaterTime"}) if (!v.has(k)) v.addProperty(k, "");
         String st = s(c, "ChallengeStatus");
         JsonObject from = teamv(store.get("teams", s(c, "ChallengeFromTeamID")), uid), to = teamv(store.get("teams", s(c, "ChallengeToID")), uid);
         for (int i = 1; i <= 2; i++) {

@@ -1,10 +1,10 @@
 /*
  * The stand-in API server's in-memory store (issue 3; not the real backend). Tables of JSON
- * records seeded from stubserver/seed.json, plus uploads and issued OTPs. Generic helpers only:
- * lookup by primary key, joined views, key lookup with the data file's aliases, toggles.
- * In the seed, "{base}" becomes the server's URL and "{d+N}" / "{md+N}" / "{dm+N}" / "{mm+N}" /
- * "{yy+N}" the date N days from today as yyyy-MM-dd / M/d/yyyy / dd MMM yyyy / month / year. Keys starting with '$' are internal and are
- * never sent (no model key starts with '$').
+ * records seeded from stubserver/seed.json, plus uploads. Generic helpers only: lookup by primary
+ * key, joined views, key lookup with the data file's aliases, toggles. In the seed, "{base}"
+ * becomes the server's URL and "{d+N}", "{md+N}", "{dm+N}", "{mm+N}", "{yy+N}" the day N days from
+ * today as yyyy-MM-dd, M/d/yyyy, dd MMM yyyy, month number, year. Keys starting with '$' are
+ * internal and never sent (no model key starts with '$').
  */
 package stubserver;
 

@@ -76,9 +76,12 @@ public final class StubServer {
         api = new Api(new Store(api.store.base));
     }
 
+    /** Stops serving and clears api.base.url if it still names this server. */
     public static synchronized void stop() {
-        if (http != null) http.stop(0);
+        if (http == null) return;
+        http.stop(0);
         http = null;
+        if (api.store.base.equals(System.getProperty("api.base.url"))) System.clearProperty("api.base.url");
     }
 
     /** The last one-time code issued for a user id, e-mail or mobile (what the SMS would carry). */
@@ -117,14 +120,14 @@ public final class StubServer {
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (ct.startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), p);
             else form(new String(body, StandardCharsets.UTF_8), p);
-            JsonObject bag;
+            JsonElement out;
             synchronized (api) {
-                bag = api.handle(name, p);
-            }
-            JsonElement out = bag;
-            if (MODELS.containsKey(name)) {
-                out = null;
-                for (Type t : MODELS.get(name)) out = merge(out, shape(bag, t));
+                out = api.handle(name, p);
+                if (MODELS.containsKey(name)) {
+                    JsonElement bag = out;
+                    out = null;
+                    for (Type t : MODELS.get(name)) out = merge(out, shape(bag, t));
+                }
             }
             send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (Throwable t) {

@@ -1,0 +1,305 @@
+package com.dorrovik.bottomnavigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
+import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyalDetailsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyalTeamDetailsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyaleSubmitFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.HTPBattleRoyalFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
+import com.dorrovik.bottomnavigation.servers.RetrofitClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Battle royale jobs (issue 6), run from MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BattleRoyaleTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshServer();
+        // The Application built the Retrofit client before the server set api.base.url.
+        if (!RetrofitClient.retrofit.baseUrl().toString().equals(System.getProperty("api.base.url"))) {
+            RetrofitClient.retrofit = null;
+            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private void start(String id, String name) {
+        TestSupport.logIn(id, name + "@example.com", name, "0");
+        main = TestSupport.startMain();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private List<String> texts() {
+        return TestSupport.texts(shown().getView());
+    }
+
+    private String text(int id) {
+        return ((TextView) shown().getView().findViewById(id)).getText().toString();
+    }
+
+    private void click(int id) {
+        TestSupport.click(shown().getView().findViewById(id));
+    }
+
+    private static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    private static String post(String path, String... kv) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("api.base.url") + "api-V1/" + path).post(form.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** The texts of every row of a list, each row bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rows(RecyclerView list) {
+        List<View> out = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.add(h.itemView);
+        }
+        return out;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (View v : rows(list)) if (TestSupport.texts(v).contains(text)) return v;
+        throw new AssertionError(text + " not in the list");
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View v : rows(list)) out.addAll(TestSupport.texts(v));
+        return out;
+    }
+
+    private void drawer(int position) {
+        ListView list = main.findViewById(R.id.left_drawer);
+        TestSupport.click(list.getAdapter().getView(position, null, list));
+    }
+
+    /** Drawer "Battle Royale", then the row's join_now. */
+    private void openDetails(String title, boolean past) {
+        drawer(1);
+        if (past) click(R.id.challenge_made_tv);
+        TestSupport.click(row(shown().getView().findViewById(R.id.challenge_list), title).findViewById(R.id.join_now));
+        assertTrue(shown() instanceof BattleRoyalDetailsFragment);
+    }
+
+    @Test
+    public void listShowsCurrentAndPastAndARowOpensDetails() {
+        start("1", "ravi_k");
+        drawer(1);
+        RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
+        List<String> current = rowTexts(list);
+        assertTrue(current.toString(), current.contains("Sky Royale Friday Drop") && current.contains("Sky Royale Monthly Major"));
+        assertTrue(current.toString(), current.stream().anyMatch(t -> t.endsWith(", 12:00 AM")));
+        click(R.id.challenge_made_tv);
+        List<String> past = rowTexts(list);
+        assertTrue(past.toString(), past.contains("Sky Royale Opening Night") && !past.contains("Sky Royale Friday Drop"));
+        TestSupport.click(row(list, "Sky Royale Opening Night").findViewById(R.id.join_now));
+        assertTrue(shown() instanceof BattleRoyalDetailsFragment);
+        assertEquals("Sky Royale Opening Night", text(R.id.battle_royal_name_tv));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheListLoadsTheNextPage() throws Exception {
+        JsonArray brs = table("battleroyales");
+        for (int i = 10; i <= 20; i++) {
+            JsonObject b = brs.get(0).getAsJsonObject().deepCopy();
+            b.addProperty("RoyalBattleID", String.valueOf(i));
+            b.addProperty("RoyalBattleTitle", "Drop " + i);
+            brs.add(b);
+        }
+        start("1", "ravi_k");
+        drawer(1);
+        RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
+        assertFalse(rowTexts(list).contains("Drop 20"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 800);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
+        for (int y = 650; y > -6000; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, -6000, 0));
+        TestSupport.settle();
+        assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Drop 20"));
+    }
+
+    /** A table of the stand-in server's store, to seed more rows than its data file has. */
+    private static JsonArray table(String name) throws Exception {
+        Object o = StubServer.class;
+        for (String field : new String[]{"api", "store", "db"}) {
+            Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(field);
+            f.setAccessible(true);
+            o = f.get(o instanceof Class ? null : o);
+        }
+        return ((JsonObject) o).getAsJsonArray(name);
+    }
+
+    @Test
+    public void detailsShowTheBattleRoyaleItsRulesAndLinks() {
+        start("1", "ravi_k");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("Open | Mobile | Sky Royale | 8:00 PM | 11:00 PM | 1000 IGL Coins | 30 IGL Coins | 12:00 AM | 7:45 PM | JOIN NOW!",
+                String.join(" | ", text(R.id.br_level_tv), text(R.id.br_platform_tv), text(R.id.br_game_tv), text(R.id.br_time_tv),
+                        text(R.id.br_expire_time_tv), text(R.id.prize_pool_tv), text(R.id.entry_fee), text(R.id.tb_check_in_time),
+                        text(R.id.tb_check_close_time), text(R.id.add_tv)));
+        click(R.id.battle_royal_rule_ll);
+        assertTrue(shadowOf((android.webkit.WebView) dialogView(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("Rank points plus one point per kill."));
+        click(R.id.ll_share);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://games.example/battleroyale/brdetails/1", share.getStringExtra(Intent.EXTRA_TEXT));
+        click(R.id.ll_whatsapp);
+        assertEquals("https://chat.example/sky", shadowOf(main).getNextStartedActivity().getDataString());
+        click(R.id.ll_discord);
+        assertEquals("https://discord.example/sky", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void joinAPrivateBattleRoyaleWithCodeAndTeam() {
+        start("1", "ravi_k");
+        openDetails("Sky Royale Monthly Major", false);
+        assertEquals("JOIN NOW!", text(R.id.add_tv));
+        click(R.id.add_ll);
+        TestSupport.click(dialogView(R.id.yes));
+        ((EditText) dialogView(R.id.edit_code)).setText("SKY2");
+        TestSupport.click(dialogView(R.id.enter_code));
+        TestSupport.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv), "Sky Wolves"));
+        assertEquals("JOINED", text(R.id.add_tv));
+        assertEquals("1/16", text(R.id.tb_team_join));
+    }
+
+    @Test
+    public void checkInAfterJoining() throws Exception {
+        post("join_battleroyale", "user_id", "1", "team_id", "4", "battleroyale_id", "1");
+        start("1", "ravi_k");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("CHECK IN", text(R.id.add_tv));
+        click(R.id.add_ll);
+        assertEquals("30 IGL Coin will be deducted from your account.", ((TextView) dialogView(R.id.txt_head)).getText().toString());
+        TestSupport.click(dialogView(R.id.yes));
+        assertEquals("SUBMIT RESULT", text(R.id.add_tv));
+    }
+
+    @Test
+    public void submitAResultWithAScreenshot() {
+        start("5", "dev_p");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("SUBMIT RESULT", text(R.id.add_tv));
+        click(R.id.add_ll);
+        Fragment submit = shown();
+        assertTrue(submit instanceof BattleRoyaleSubmitFragment);
+        assertEquals("Group A | 1 TEAMS CHECKED IN", text(R.id.tv_group_name));
+        ((EditText) submit.getView().findViewById(R.id.edt_rank)).setText("1");
+        ((EditText) submit.getView().findViewById(R.id.edt_kills)).setText("5");
+        ((EditText) submit.getView().findViewById(R.id.edt_round)).setText("1");
+        submit.onActivityResult(BattleRoyaleSubmitFragment.PICK_FROM_CAMERA, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(R.id.tv_submit);
+        assertEquals("Result submitted", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof BattleRoyalDetailsFragment);
+        assertEquals("CHECKED IN", text(R.id.add_tv));
+    }
+
+    @Test
+    public void followABattleRoyale() {
+        start("1", "ravi_k");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("Follow", text(R.id.followed_tv));
+        click(R.id.follow_ll);
+        assertTrue(shown() instanceof BattleRoyalDetailsFragment);
+        assertEquals("Followed", text(R.id.followed_tv));
+    }
+
+    @Test
+    public void joinedAndCheckedInTeamsGroupsAndWinners() {
+        start("1", "ravi_k");
+        openDetails("Sky Royale Opening Night", true);
+        click(R.id.ll_join_team);
+        assertTrue(shown() instanceof BattleRoyalTeamDetailsFragment);
+        RecyclerView teams = shown().getView().findViewById(R.id.list_view);
+        assertTrue(rowTexts(teams).toString(), rowTexts(teams).containsAll(List.of("TEAM NAME : Sky Wolves", "TEAM NAME : Cloud Nine")));
+        click(R.id.ll_checkedin_team);
+        assertEquals("CHECKED-IN TEAMS", text(R.id.middle_head_tv));
+        assertTrue(rowTexts(teams).toString(), rowTexts(teams).contains("TEAM NAME : Cloud Nine"));
+        click(R.id.ll_view_groups);
+        RecyclerView groups = shown().getView().findViewById(R.id.groups_rv);
+        assertTrue(rowTexts(groups).toString(), rowTexts(groups).containsAll(List.of("Lobby code : LOBBY-3-A", "Team Name : Sky Wolves")));
+        click(R.id.ll_winner);
+        List<String> winners = rowTexts(groups);
+        assertEquals(winners.toString(), "Team Name : Sky Wolves", winners.get(1));
+        TestSupport.click(row(groups, "Team Name : Sky Wolves"));
+        assertTrue(shown() instanceof TeamDetailFragment);
+    }
+
+    @Test
+    public void feedListsTheBattleRoyaleNews() {
+        start("1", "ravi_k");
+        openDetails("Sky Royale Friday Drop", false);
+        click(R.id.ll_feed);
+        assertTrue(rowTexts(shown().getView().findViewById(R.id.list_view)).contains("Lobby codes go out at check-in"));
+    }
+
+    @Test
+    public void howToPlayOpensTheBattleRoyalePage() {
+        start("1", "ravi_k");
+        drawer(7);
+        click(R.id.battle_royal_img);
+        assertTrue(shown() instanceof HTPBattleRoyalFragment);
+    }
+
+    @Test
+    public void zzScratchBack() {
+        start("1", "ravi_k");
+        drawer(1);
+        for (int i = 0; i < main.getSupportFragmentManager().getBackStackEntryCount(); i++) System.out.println("ENTRY " + main.getSupportFragmentManager().getBackStackEntryAt(i));
+        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
+        main.getSupportFragmentManager().popBackStack();
+        TestSupport.settle();
+        System.out.println("TOP " + shown());
+    }
+}
