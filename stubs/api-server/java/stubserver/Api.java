@@ -228,10 +228,11 @@ final class Api {
                 t.addProperty("TeamCreatedAt", today);
                 JsonArray ms = arr(t, "$members");
                 ms.add(memberRec(uid, a("TeamGameUserID")));
-                for (String m : a("memberlist").replaceAll("[\\[\\]\"{}]", " ").split("[,;:\\s]+")) {
-                    JsonObject x = store.get("users", m);
-                    if (x == null) x = userByLogin(m);
-                    if (x != null && !member(t, s(x, "id"))) ms.add(memberRec(s(x, "id"), ""));
+                for (String m : a("memberlist").replaceAll("[\\[\\]\"{}]", " ").split("[,;\\s]+")) {
+                    String[] ng = m.split(":", 2); // CreateTeamNewFragment sends "name:gameid" pairs
+                    JsonObject x = store.get("users", ng[0]);
+                    if (x == null) x = userByLogin(ng[0]);
+                    if (x != null && !member(t, s(x, "id"))) ms.add(memberRec(s(x, "id"), ng.length > 1 ? ng[1] : ""));
                 }
                 t.addProperty("TeamSize", String.valueOf(ms.size()));
                 store.insert("teams", t);

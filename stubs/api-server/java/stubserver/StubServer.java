@@ -55,7 +55,11 @@ public final class StubServer {
     }
 
     public static synchronized String start(int port) throws IOException {
-        if (http != null) return api.store.base;
+        if (http != null) {
+            // Another sandbox's copy of this class may have pointed the property at its own server.
+            System.setProperty("api.base.url", api.store.base);
+            return api.store.base;
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         api = new Api(new Store(base));

@@ -10,11 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.R;
 import com.dorrovik.bottomnavigation.ModelsPackage.tvListResponse.TVlist;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -44,18 +40,10 @@ public class IglDetailsVideoGalleryAdapter extends RecyclerView.Adapter<IglDetai
         final String movie_url = tVlist.get(position).getTVVideoID().trim();
 
 
-        // The video is cued only in onReady, once the player can take commands. cueVideo shows the
-        // video at 0 seconds without starting playback.
-        holder.youtubeplayerview.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-            @Override
-            public void onReady(@NotNull YouTubePlayer youTubePlayer) {
-                super.onReady(youTubePlayer);
-
-                youTubePlayer.cueVideo(movie_url, 0);
-
-
-            }
-        });
+        // The video is cued once the player can take commands; a recycled player that is already
+        // ready gets its new row's video at once. cueVideo shows the video at 0 seconds without
+        // starting playback.
+        holder.youtubeplayerview.getYouTubePlayerWhenReady(youTubePlayer -> youTubePlayer.cueVideo(movie_url, 0));
 
     }
 

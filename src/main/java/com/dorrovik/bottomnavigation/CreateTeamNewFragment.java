@@ -1,6 +1,9 @@
 package com.dorrovik.bottomnavigation;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +14,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.dorrovik.bottomnavigation.ModelsPackage.battleroyaldetails.BattleRoyaleDetails;
+import com.dorrovik.bottomnavigation.ModelsPackage.battleroyaldetails.BattleRoyaleFollowResponse;
+import com.dorrovik.bottomnavigation.ModelsPackage.getChallengeGameList.Gamelist;
+import com.dorrovik.bottomnavigation.ModelsPackage.register.Userdetails;
+import com.dorrovik.bottomnavigation.ModelsPackage.tournamentGameListResponse.GameTournamentListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentPlatformList.PlatformTournamentListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentPlatformList.Platformlist;
+import com.dorrovik.bottomnavigation.ModelsPackage.tournamentsDetails.TournamentDetails;
+import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyalDetailsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.MyAbstractFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.TeamFragmentNew;
+import com.dorrovik.bottomnavigation.apputil.Constants;
 import com.dorrovik.bottomnavigation.servers.Requestor;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +41,7 @@ import java.util.List;
  * Team creation form. A team size of 1 to 4 controls which player rows are visible, and the chosen
  * platform triggers a game list request.
  */
-public class CreateTeamNewFragment extends Fragment implements ServerResponse {
+public class CreateTeamNewFragment extends MyAbstractFragment implements ServerResponse {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -46,6 +61,11 @@ public class CreateTeamNewFragment extends Fragment implements ServerResponse {
     private List<String> platformlistString;
     private List<Platformlist> platformlists;
     private String platformId,platformstring;
+    private List<com.dorrovik.bottomnavigation.ModelsPackage.tournamentGameListResponse.Gamelist> gamelists;
+    /** The caller ("from") and the platform and game of the caller's game, BR or tournament. */
+    private String from, callerPlatformId, callerGameId, royalBattleId;
+    private ImageView img_team;
+    private File teamImage;
 
 
     public CreateTeamNewFragment() {
@@ -69,6 +89,21 @@ public class CreateTeamNewFragment extends Fragment implements ServerResponse {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            from = getArguments().getString("from");
+            if (getArguments().getSerializable("gameList") instanceof Gamelist) {
+                Gamelist game = (Gamelist) getArguments().getSerializable("gameList");
+                callerPlatformId = game.getPlatformID();
+                callerGameId = game.getGameID();
+            } else if (getArguments().getSerializable("BettleRoyalDetail") instanceof BattleRoyaleDetails) {
+                BattleRoyaleDetails br = (BattleRoyaleDetails) getArguments().getSerializable("BettleRoyalDetail");
+                callerPlatformId = br.getRoyalBattlePlatformID();
+                callerGameId = br.getRoyalBattleGameID();
+                royalBattleId = br.getRoyalBattleID();
+            } else if (getArguments().getSerializable("tournamentDetail") instanceof TournamentDetails) {
+                TournamentDetails td = (TournamentDetails) getArguments().getSerializable("tournamentDetail");
+                callerPlatformId = td.getTournamentPlatformID();
+                callerGameId = td.getTournamentGameID();
+            }
         }
 
     }
@@ -86,6 +121,11 @@ public class CreateTeamNewFragment extends Fragment implements ServerResponse {
         // Applies the current size to the rows at once, since num may already be above 1 from an
         // earlier view.
         TeamSize();
+        team_size_num.setText(String.valueOf(num));
+        view.findViewById(R.id.btn_create_team).setOnClickListener(v -> submit());
+        img_team = view.findViewById(R.id.img_team);
+        img_team.setOnClickListener(v -> requestStorageAndCameraPermissionWithAlertDialog(getActivity(), 1001, 1003));
+        new Requestor(8, this).getTournamentPlatformResponse();
         return view;
     }
 
@@ -169,6 +209,50 @@ public class CreateTeamNewFragment extends Fragment implements ServerResponse {
     }
 
 
+    /** Sends the form (request 89); the member list goes as "name:gameid" pairs joined by ",". */
+    void submit() {
+        EditText[][] rows = {{text_memone, text_gameidone}, {text_memtwo, text_gameidtwo},
+                {text_memthree, text_gameidthree}, {text_memfour, text_gameidfour}, {txt_sub_mem, txt_sub_game_id}};
+        StringBuilder members = new StringBuilder();
+        for (int i = 0; i < rows.length; i++) {
+            if ((i < num || i == 4) && rows[i][0].getText().length() > 0) {
+                members.append(members.length() > 0 ? "," : "").append(rows[i][0].getText()).append(':').append(rows[i][1].getText());
+            }
+        }
+        Userdetails userdetails = new Userdetails();
+        userdetails.setTeamName(txt_team_name.getText().toString());
+        userdetails.setTeamPlatformID(platformId == null ? "" : platformId);
+        userdetails.setTeamWebsite("");
+        userdetails.setTeamGameID(gamelists == null || gamelists.isEmpty() ? "" : gamelists.get(spin_game.getSelectedItemPosition()).getGameID());
+        userdetails.setTeamGameUserID(txt_gameid.getText().toString());
+        userdetails.setMemberlist(members.toString());
+        new Requestor(89, this).getTeamCreate(userdetails, teamImage);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && (requestCode == 1001 || requestCode == 1003)) {
+            try {
+                Bitmap bitmap = requestCode == 1001
+                        ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
+                        : (Bitmap) data.getExtras().get("data");
+                teamImage = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
+                img_team.setImageBitmap(bitmap);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void initViews(View view) {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
     /**
      * Rows two to four are shown cumulatively; size 3 shows rows two and three and hides row four.
      * Size 1 changes only row two.
@@ -219,8 +303,46 @@ public class CreateTeamNewFragment extends Fragment implements ServerResponse {
                         }
                         ArrayAdapter myAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_my_spinner, platformlistString);
                         spin_gaming_platform.setAdapter(myAdapter);
+                        for (int i = 0; i < platformlists.size(); i++) {
+                            if (platformlists.get(i).getPlatformID().equals(callerPlatformId)) {
+                                spin_gaming_platform.setSelection(i + 1);
+                            }
+                        }
                     }
 
+                }
+            }
+        } else if (requestcode == 76) {
+            GameTournamentListResponse games = (GameTournamentListResponse) obj;
+            if (games != null && "1".equals(games.getStatus()) && games.getGamelist() != null) {
+                gamelists = games.getGamelist();
+                List<String> titles = new ArrayList<>();
+                int selected = 0;
+                for (int i = 0; i < gamelists.size(); i++) {
+                    titles.add(gamelists.get(i).getGameTitle());
+                    if (gamelists.get(i).getGameID().equals(callerGameId)) {
+                        selected = i;
+                    }
+                }
+                spin_game.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.item_my_spinner, titles));
+                spin_game.setSelection(selected);
+            }
+        } else if (requestcode == 89) {
+            BattleRoyaleFollowResponse created = (BattleRoyaleFollowResponse) obj;
+            Toast.makeText(getActivity(), created == null ? "Team not created" : created.getMsg(), Toast.LENGTH_SHORT).show();
+            if (created != null && "1".equals(created.getStatus())) {
+                // Back to the caller; a tournament or battle royale reopens its join popup.
+                Constants.isTeamCreated = from != null && !from.equals("Team");
+                if (royalBattleId != null) {
+                    Fragment details = new BattleRoyalDetailsFragment();
+                    Bundle args = new Bundle();
+                    args.putString("RoyalBattleID", royalBattleId);
+                    details.setArguments(args);
+                    getParentFragmentManager().beginTransaction().replace(getId(), details).commit();
+                } else if (from != null) {
+                    getParentFragmentManager().popBackStack();
+                } else {
+                    getParentFragmentManager().beginTransaction().replace(getId(), new TeamFragmentNew()).commit();
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.teamDetailsResponse.Userlist;
 
 import java.util.List;
@@ -39,6 +40,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
     @Override
     public void onBindViewHolder(@NonNull MemberListAdpterHolder holder, int position) {
         holder.MemberName.setText(MemberArr.get(position).getUsername());
+        Utility.loadImage(MemberArr.get(position).getUserProfileImage(), holder.MemberImg);
         Log.e("ContentValues", "onBindViewHolder: " + MemberArr.get(position).getTeamUserGameID());
         // Falls back to getTeammemgameid when getTeamUserGameID is null. If both are null, the row
         // reads "Game Id: null".

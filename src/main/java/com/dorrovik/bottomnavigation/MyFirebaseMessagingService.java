@@ -67,10 +67,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("isFrom", "notification");
         intent.putExtra("url", url);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1);
         // The id is random in 0..59999 so notifications usually don't replace each other. Two
-        // equal draws replace the earlier one.
+        // equal draws replace the earlier one. It is also the request code, so each notification
+        // keeps its own url.
         int notificationId = new Random().nextInt(60000);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         final NotificationCompat.Builder notificationBuilder;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -68,10 +67,6 @@ public class BattleRoyaleTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private List<String> texts() {
-        return TestSupport.texts(shown().getView());
-    }
-
     private String text(int id) {
         return ((TextView) shown().getView().findViewById(id)).getText().toString();
     }
@@ -84,16 +79,16 @@ public class BattleRoyaleTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    private static String post(String path, String... kv) throws Exception {
+    private static void post(String path, String... kv) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(System.getProperty("api.base.url") + "api-V1/" + path).post(form.build()).build()).execute()) {
-            return r.body().string();
+            assertTrue(r.body().string().matches(".*\"status\":\"?1.*"));
         }
     }
 
-    /** The texts of every row of a list, each row bound by the list's own adapter. */
+    /** Every row of a list, each bound by the list's own adapter. */
     @SuppressWarnings("unchecked")
     private static List<View> rows(RecyclerView list) {
         List<View> out = new ArrayList<>();
@@ -290,16 +285,5 @@ public class BattleRoyaleTest {
         drawer(7);
         click(R.id.battle_royal_img);
         assertTrue(shown() instanceof HTPBattleRoyalFragment);
-    }
-
-    @Test
-    public void zzScratchBack() {
-        start("1", "ravi_k");
-        drawer(1);
-        for (int i = 0; i < main.getSupportFragmentManager().getBackStackEntryCount(); i++) System.out.println("ENTRY " + main.getSupportFragmentManager().getBackStackEntryAt(i));
-        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
-        main.getSupportFragmentManager().popBackStack();
-        TestSupport.settle();
-        System.out.println("TOP " + shown());
     }
 }

@@ -26,6 +26,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.GameDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.HTPChallengesFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.NestedProfileFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.ReadMoreNewsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.dorrovik.bottomnavigation.webutils.ExampleActivity;
@@ -35,6 +36,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -234,6 +236,8 @@ public class NewsGamesSearchTest {
 
     @Test
     public void gamesByPlatformOpenTheGame() {
+        drawer(2);
+        assertTrue(texts(find(R.id.rec_mobile)).contains("Sky Royale"));
         openGame("Rocket Arena");
         assertTrue(shown() instanceof GameDetailsFragment);
         assertEquals("1", arg(shown(), "gameId"));
@@ -324,6 +328,10 @@ public class NewsGamesSearchTest {
         tabs.getTabAt(5).select();
         TestSupport.click(row(find(R.id.list_rv), 0).findViewById(R.id.ll_full_video));
         assertEquals("vid-0002", shadowOf(main).getNextStartedActivity().getStringExtra("link"));
+
+        TestSupport.click(main.findViewById(R.id.llhome));
+        TestSupport.click(find(R.id.img_search_new));
+        assertTrue(shown() instanceof SearchFragment);
     }
 
     @Test
@@ -371,6 +379,8 @@ public class NewsGamesSearchTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ExampleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6oC-LQ3GbVM", next.getStringExtra("link"));
+        ExampleActivity player = Robolectric.buildActivity(ExampleActivity.class, next).setup().get();
+        assertEquals("https://www.youtube.com/embed/6oC-LQ3GbVM", shadowOf((WebView) player.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test

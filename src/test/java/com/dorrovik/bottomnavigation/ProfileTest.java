@@ -1,6 +1,7 @@
 package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -49,10 +51,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** The profile jobs (issue 8), from a logged-in start of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,15 +119,31 @@ public class ProfileTest {
         throw new AssertionError(username + " not listed");
     }
 
-    private static boolean isRed(ImageView view) {
+    /** Waits for an image, letting the fake clock run so the image loader's delayed batches fire. */
+    private static void shows(BooleanSupplier condition) {
+        TestSupport.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The centre pixel of the bitmap an image view shows, or 0 when it shows none. */
+    private static int centre(ImageView view) {
         Drawable d = view.getDrawable();
-        System.out.println("DRAW " + d + (d instanceof BitmapDrawable ? " " + Integer.toHexString(((BitmapDrawable) d).getBitmap().getPixel(2, 2)) : ""));
-        if (!(d instanceof BitmapDrawable)) {
-            return false;
+        return d instanceof BitmapDrawable ? centre(((BitmapDrawable) d).getBitmap()) : 0;
+    }
+
+    private static int centre(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** The centre pixel of the picture the server now holds under the user's header key. */
+    private static int uploaded(String key) throws Exception {
+        String url = PreferenceManger.getPreferenceManger().getString(key);
+        assertTrue(url, url.contains("/files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            return centre(BitmapFactory.decodeStream(in));
         }
-        Bitmap b = ((BitmapDrawable) d).getBitmap();
-        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-        return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
     }
 
     private static Bitmap red() {
@@ -146,14 +170,17 @@ public class ProfileTest {
         assertEquals("500", text(R.id.txt_coins));
         assertEquals("2", text(R.id.txt_Followers_Count));
         assertEquals("2", text(R.id.txt_Following_Count));
-        TestSupport.waitUntil(() -> ((ImageView) main.findViewById(R.id.img_cover)).getDrawable() instanceof BitmapDrawable);
+        shows(() -> ((ImageView) main.findViewById(R.id.img_cover)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
     public void profileTabsOpenTheirScreens() {
         assertTrue(tab(1) instanceof TeamFragmentNew);
+        assertTrue(texts(R.id.frame_two).contains("Pune Rockets"));
         assertTrue(tab(2) instanceof ProfileTournamentFragment);
+        assertTrue(texts(R.id.frame_two).contains("Rocket Arena Spring Finals"));
         assertTrue(tab(3) instanceof ProfileChallengesFragment);
+        assertTrue(texts(R.id.frame_two).contains("Bay Blasters vs Pune Rockets"));
         assertTrue(tab(4) instanceof ProfileTrophiesFragment);
         assertTrue(tab(5) instanceof ProfileWalletFragment);
         assertTrue(tab(6) instanceof AchivementsFragment);
@@ -185,6 +212,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void zeroCountsToastInsteadOfAList() {
+        TestSupport.logIn("5", "dev@example.com", "dev_p", "60");
+        main = TestSupport.startMain();
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestSupport.click(main.findViewById(R.id.f_ll));
+        assertEquals("No Followers", ShadowToast.getTextOfLatestToast());
+        TestSupport.click(main.findViewById(R.id.fl_ll));
+        assertEquals("No Following", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void anotherUsersProfileFollowAndUnfollow() {
         tapRow(followList(R.id.fl_ll), "kiran_s");
         assertEquals("kiran_s", text(R.id.tv_username));
@@ -201,22 +240,24 @@ public class ProfileTest {
 
     @Test
     public void pictureAndCoverUploadAndShow() throws Exception {
-        File image = new File(main.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            red().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red().compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         Intent gallery = pick(R.id.img_camera_profile, 0);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.settle();
-        TestSupport.waitUntil(() -> PreferenceManger.getPreferenceManger().getString(PrefKeys.PROFILE).contains("/files/"));
-        TestSupport.waitUntil(() -> isRed(main.findViewById(R.id.img_pic)));
+        // Robolectric's MediaStore hands the app a blank stand-in bitmap; the view must show the uploaded file
+        int picture = uploaded(PrefKeys.PROFILE);
+        shows(() -> centre(main.findViewById(R.id.img_pic)) == picture);
 
         Intent camera = pick(R.id.img_camera_cover, 1);
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", red()));
         TestSupport.settle();
-        TestSupport.waitUntil(() -> PreferenceManger.getPreferenceManger().getString(PrefKeys.COVER).contains("/files/"));
-        TestSupport.waitUntil(() -> isRed(main.findViewById(R.id.img_cover)));
+        int cover = uploaded(PrefKeys.COVER);
+        assertTrue(Color.red(cover) > 240 && Color.green(cover) < 16);
+        shows(() -> centre(main.findViewById(R.id.img_cover)) == cover);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,35 +12,35 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SearchView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
-import com.dorrovik.bottomnavigation.PagerPackage.CheckedinTeamSearchFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyalDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.PlayNowFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SubmitResultChallengeFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SubmitResultFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentResultFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
-import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Home and tournament jobs (issue 5), run from MainActivity against the stand-in server. */
+/** Home and tournament jobs (issue 5), from MainActivity against the stand-in server; user 1 is ravi_k. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest {
 
@@ -48,14 +49,7 @@ public class TournamentsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        if (!RetrofitClient.retrofit.baseUrl().toString().equals(System.getProperty("api.base.url"))) {
-            RetrofitClient.retrofit = null;
-            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-        }
-    }
-
-    private void start(String id, String email, String name, String coins) {
-        TestSupport.logIn(id, email, name, coins);
+        TestSupport.logIn();
         main = TestSupport.startMain();
     }
 
@@ -67,6 +61,10 @@ public class TournamentsTest {
         return TestSupport.texts(shown().getView());
     }
 
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
     private static String post(String path, String... kv) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
@@ -76,26 +74,38 @@ public class TournamentsTest {
         }
     }
 
-    /** The row of list showing text, bound by its own adapter. */
-    private static View row(RecyclerView list, String text) {
+    /** Each row of the list, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rows(RecyclerView list) {
+        List<View> out = new ArrayList<>();
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
             RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
             a.bindViewHolder(h, i);
-            if (TestSupport.texts(h.itemView).contains(text)) return h.itemView;
-        }
-        throw new AssertionError(text + " not in the list");
-    }
-
-    private static List<String> rows(RecyclerView list) {
-        List<String> out = new java.util.ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.addAll(TestSupport.texts(h.itemView));
+            out.add(h.itemView);
         }
         return out;
+    }
+
+    private List<String> rowTexts(int list) {
+        return rowTexts((RecyclerView) main.findViewById(list));
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View v : rows(list)) out.addAll(TestSupport.texts(v));
+        return out;
+    }
+
+    /** Clicks the view with id inside the row of list that shows text. */
+    private void clickRow(RecyclerView list, String text, int id) {
+        for (View v : rows(list)) {
+            if (TestSupport.texts(v).contains(text)) {
+                TestSupport.click(v.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
     }
 
     private void tab(int tabLayout, int position) {
@@ -103,177 +113,212 @@ public class TournamentsTest {
         TestSupport.settle();
     }
 
-    /** Opens a tournament's details from the bottom bar's tournaments tab. */
-    private void openDetails(String title) {
+    /** Opens a tournament's details from the bottom bar's tournaments tab (2 = PAST). */
+    private void openDetails(int tab, String title) {
         TestSupport.click(main.findViewById(R.id.lltournaments));
-        TestSupport.click(row(main.findViewById(R.id.tournaments_list), title).findViewById(R.id.join_now));
+        if (tab > 0) tab(R.id.tabLayout, tab);
+        clickRow(main.findViewById(R.id.tournaments_list), title, R.id.join_now);
         assertTrue(shown() instanceof TournamentsDetailsFragment);
+        assertEquals(title, text(R.id.tv_tournament_title));
     }
 
-    private String status() {
-        return ((android.widget.TextView) main.findViewById(R.id.status_tv)).getText().toString();
+    private void open(Fragment fragment, String key, String value) {
+        Bundle b = new Bundle();
+        b.putString(key, value);
+        fragment.setArguments(b);
+        Common.setPrimaryContentFragment(main, fragment, true);
+        TestSupport.settle();
     }
 
-    private Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    private void joinAndCheckIn() throws Exception {
+        assertTrue(post("join_tournament", "user_id", "1", "team_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
+        assertTrue(post("checkin_tournament", "user_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
     }
 
     @Test
     public void homeShowsVideosMegaAndUpcomingTournaments() {
-        start("1", "ravi@example.com", "ravi_k", "500");
         TestSupport.click(main.findViewById(R.id.llhome));
         assertTrue(((RecyclerView) main.findViewById(R.id.rec_videogallerylist)).getAdapter().getItemCount() > 0);
-        List<String> mega = rows(main.findViewById(R.id.meghatornaments));
+        List<String> mega = rowTexts(R.id.meghatornaments);
         assertTrue(mega.toString(), mega.contains("Rocket Arena Weekly Cup") && mega.contains("Sky Royale Friday Drop"));
+        clickRow(main.findViewById(R.id.meghatornaments), "Sky Royale Friday Drop", R.id.join_now);
+        assertTrue(shown() instanceof BattleRoyalDetailsFragment);
+        TestSupport.click(main.findViewById(R.id.llhome));
         tab(R.id.tab_home, 1);
-        RecyclerView upcoming = main.findViewById(R.id.upcomingtournament);
-        TestSupport.click(row(upcoming, "Street Kick Solo Open").findViewById(R.id.join_now));
+        clickRow(main.findViewById(R.id.upcomingtournament), "Street Kick Solo Open", R.id.join_now);
         assertTrue(shown() instanceof TournamentsDetailsFragment);
-        assertTrue(texts().contains("Street Kick Solo Open"));
+        assertEquals("Street Kick Solo Open", text(R.id.tv_tournament_title));
     }
 
     @Test
-    public void tournamentsTabFiltersListsAndOpensDetails() {
-        start("1", "ravi@example.com", "ravi_k", "500");
+    public void tournamentsTabFiltersItsListsAndOpensARow() {
+        // A details screen opened from home first, as Common keeps it under "home" on the back stack.
+        TestSupport.click(main.findViewById(R.id.llhome));
+        clickRow(main.findViewById(R.id.meghatornaments), "Rocket Arena Weekly Cup", R.id.join_now);
         TestSupport.click(main.findViewById(R.id.lltournaments));
-        RecyclerView list = main.findViewById(R.id.tournaments_list);
-        List<String> upcoming = rows(list);
-        assertTrue(upcoming.toString(), upcoming.contains("Rocket Arena Weekly Cup") && !upcoming.contains("Rocket Arena Spring Finals"));
-        Spinner platform = main.findViewById(R.id.sp_platform);
-        platform.setSelection(5);
+        List<String> upcoming = rowTexts(R.id.tournaments_list);
+        assertTrue(upcoming.toString(), upcoming.contains("Street Kick Solo Open") && !upcoming.contains("Rocket Arena Spring Finals"));
+        ((Spinner) main.findViewById(R.id.sp_platform)).setSelection(5);
         TestSupport.settle();
-        System.out.println("PLAT " + rows(list));
+        List<String> mobile = rowTexts(R.id.tournaments_list);
+        assertTrue(mobile.toString(), mobile.contains("Sky Royale Squad Clash") && !mobile.contains("Street Kick Solo Open"));
+        ((Spinner) main.findViewById(R.id.sp_platform)).setSelection(0);
         tab(R.id.tabLayout, 2);
-        List<String> past = rows(main.findViewById(R.id.tournaments_list));
-        System.out.println("PAST " + past);
+        List<String> past = rowTexts(R.id.tournaments_list);
+        assertTrue(past.toString(), past.contains("Rocket Arena Spring Finals") && !past.contains("Street Kick Solo Open"));
         tab(R.id.tabLayout, 0);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        TestSupport.settle();
-        System.out.println("AGAIN " + rows(list));
+        clickRow(main.findViewById(R.id.tournaments_list), "Street Kick Solo Open", R.id.join_now);
+        assertEquals("Street Kick Solo Open", text(R.id.tv_tournament_title));
     }
 
     @Test
-    public void detailsShowFollowFeedAndShare() throws Exception {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        openDetails("Rocket Arena Weekly Cup");
-        System.out.println("DETAILS " + texts() + " status " + status());
+    public void detailsShowTheTournamentAndFollowFeedAndShareIt() throws Exception {
+        openDetails(0, "Rocket Arena Weekly Cup");
+        assertTrue(texts().toString(), texts().contains("400 IGL Coin") && texts().contains("50 IGL Coins"));
+        assertEquals("Join NOW !", text(R.id.status_tv));
+        assertEquals("Follow", text(R.id.followed_tv));
         TestSupport.click(main.findViewById(R.id.ll_followed));
-        System.out.println("FOLLOW " + post("tournamentdetails", "user_id", "1", "tournament_id", "1"));
+        assertEquals("Followed", text(R.id.followed_tv));
+        assertTrue(post("tournamentdetails", "user_id", "1", "tournament_id", "1").contains("\"isfollow\":\"Followed\""));
         TestSupport.click(main.findViewById(R.id.ll_share));
-        Intent share = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
-        System.out.println("SHARE " + share + " " + (share == null ? "" : share.getExtras()));
+        Intent share = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/tournaments/details/1"));
+        TestSupport.click(main.findViewById(R.id.ll_discord));
+        assertEquals("https://discord.example/rocket", Shadows.shadowOf(main).getNextStartedActivity().getDataString());
         TestSupport.click(main.findViewById(R.id.ll_feed));
-        System.out.println("FEED " + rows(main.findViewById(R.id.rv)));
+        assertTrue(rowTexts(R.id.rv).contains("Registrations are open"));
     }
 
     @Test
     public void joinWithAnEligibleTeam() throws Exception {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        openDetails("Rocket Arena Weekly Cup");
+        openDetails(0, "Rocket Arena Weekly Cup");
         TestSupport.click(main.findViewById(R.id.ll_expand));
-        TestSupport.click(dialog().findViewById(R.id.yes));
-        Dialog picker = dialog();
-        System.out.println("ELIG " + rows(picker.findViewById(R.id.eligible_team_rv)));
-        System.out.println("INELIG " + rows(picker.findViewById(R.id.ineligible_team_rv)));
-        TestSupport.click(row(picker.findViewById(R.id.eligible_team_rv), "Pune Rockets").findViewById(R.id.team_ll));
-        System.out.println("STATUS " + status());
-        System.out.println("JOIN " + post("tournamentjointeams", "tournament_id", "1"));
-        TestSupport.click(main.findViewById(R.id.ll_expand));
-        System.out.println("CHECKIN DLG " + TestSupport.texts(dialog().getWindow().getDecorView()));
-        TestSupport.click(dialog().findViewById(R.id.yes));
-        System.out.println("STATUS2 " + status());
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        RecyclerView eligible = ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv);
+        clickRow(eligible, "Pune Rockets", R.id.team_ll);
+        assertEquals("CHECK IN", text(R.id.status_tv));
+        assertTrue(post("tournamentjointeams", "tournament_id", "1").contains("Pune Rockets"));
     }
 
     @Test
-    public void privateTournamentCode() throws Exception {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        openDetails("Rocket Arena Invitational");
-        System.out.println("PRIV status " + status());
+    public void privateTournamentRefusesAWrongCode() {
+        openDetails(0, "Rocket Arena Invitational");
         TestSupport.click(main.findViewById(R.id.ll_expand));
-        TestSupport.click(dialog().findViewById(R.id.yes));
-        Dialog code = dialog();
-        ((EditText) code.findViewById(R.id.edit_code)).setText("WRONG");
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.edit_code)).setText("WRONG1");
         TestSupport.click(code.findViewById(R.id.enter_code));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv) == null);
+        TestSupport.click(main.findViewById(R.id.ll_expand));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.edit_code)).setText("ROCKET7");
         TestSupport.click(code.findViewById(R.id.enter_code));
-        System.out.println("PICKER " + TestSupport.texts(dialog().getWindow().getDecorView()));
+        assertEquals(List.of("Pune Rockets"), rowTexts((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv)));
     }
 
     @Test
-    public void submitResult() throws Exception {
-        start("2", "asha@example.com", "asha_g", "800");
-        openDetails("Rocket Arena Weekly Cup");
-        System.out.println("SUB status " + status());
+    public void checkInToAJoinedTournament() throws Exception {
+        assertTrue(post("join_tournament", "user_id", "1", "team_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
+        openDetails(0, "Rocket Arena Weekly Cup");
+        assertEquals("CHECK IN", text(R.id.status_tv));
         TestSupport.click(main.findViewById(R.id.ll_expand));
-        System.out.println("SHOWN " + shown() + " " + texts());
-        SubmitResultFragment f = (SubmitResultFragment) shown();
-        f.onActivityResult(SubmitResultFragment.PICK_FROM_CAMERA, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("50 IGLCoin will be deducted from your account.", ((TextView) dialog.findViewById(R.id.confirm_tv)).getText().toString());
+        TestSupport.click(dialog.findViewById(R.id.yes));
+        assertTrue(post("tournamentcheckinteams", "tournament_id", "1").contains("Pune Rockets"));
+        assertEquals("SUBMIT RESULT", text(R.id.status_tv));
+    }
+
+    @Test
+    public void submitAWinWithAScreenshot() throws Exception {
+        joinAndCheckIn();
+        openDetails(0, "Rocket Arena Weekly Cup");
+        TestSupport.click(main.findViewById(R.id.ll_expand));
+        SubmitResultFragment submit = (SubmitResultFragment) shown();
+        assertEquals("Pune Rockets", text(R.id.tv_team_name));
+        // What the camera hands back.
+        submit.onActivityResult(SubmitResultFragment.PICK_FROM_CAMERA, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         TestSupport.click(main.findViewById(R.id.rb_win));
         TestSupport.click(main.findViewById(R.id.tv_submit));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println("WIN " + post("get_tournamentwinners", "tournament_id", "1"));
+        assertEquals("Result submitted", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject first = com.google.gson.JsonParser.parseString(post("get_tournamentwinners", "tournament_id", "1"))
+                .getAsJsonObject().getAsJsonArray("Winnerlist").get(0).getAsJsonObject();
+        assertEquals("Pune Rockets", first.get("TeamName").getAsString());
+        assertEquals("1", first.get("TournamentWinnerPosition").getAsString());
     }
 
     @Test
-    public void bracketsAndWinners() {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        TestSupport.click(main.findViewById(R.id.lltournaments));
-        tab(R.id.tabLayout, 2);
-        tab(R.id.tabLayout, 1);
-        TestSupport.click(row(main.findViewById(R.id.tournaments_list), "Rocket Arena Spring Finals").findViewById(R.id.join_now));
+    public void bracketsPageRoundsAndWinnersAndOpenATeam() {
+        openDetails(2, "Rocket Arena Spring Finals");
         TestSupport.click(main.findViewById(R.id.ll_brackets));
-        System.out.println("ROUND " + ((android.widget.TextView) main.findViewById(R.id.round_tv)).getText() + rows(main.findViewById(R.id.bracket_rv)));
+        assertEquals("Round 1 18:00:00", text(R.id.round_tv));
+        assertTrue(rowTexts(R.id.bracket_rv).containsAll(List.of("Pune Rockets", "Bay Blasters", "Capital Drift", "Night Owls")));
         TestSupport.click(main.findViewById(R.id.next_tv));
-        System.out.println("ROUND " + ((android.widget.TextView) main.findViewById(R.id.round_tv)).getText() + rows(main.findViewById(R.id.bracket_rv)));
         TestSupport.click(main.findViewById(R.id.next_tv));
-        System.out.println("ROUND " + ((android.widget.TextView) main.findViewById(R.id.round_tv)).getText() + rows(main.findViewById(R.id.bracket_rv)));
+        assertEquals("WINNER", text(R.id.round_tv));
+        assertEquals(List.of("Pune Rockets"), rowTexts(R.id.bracket_rv));
+        // Opened again, the brackets start over from round 1 and end at the runner-up.
         TestSupport.click(main.findViewById(R.id.ll_brackets));
-        TestSupport.click(main.findViewById(R.id.next_tv));
-        System.out.println("ROUND " + ((android.widget.TextView) main.findViewById(R.id.round_tv)).getText() + rows(main.findViewById(R.id.bracket_rv)));
-        TestSupport.click(row(main.findViewById(R.id.bracket_rv), "Pune Rockets").findViewById(R.id.join_now));
-        System.out.println("SHOWN " + shown());
+        assertEquals("Round 1 18:00:00", text(R.id.round_tv));
+        for (int i = 0; i < 5; i++) TestSupport.click(main.findViewById(R.id.next_img));
+        assertEquals("1ST RUNNER UP", text(R.id.round_tv));
+        TestSupport.click(main.findViewById(R.id.previous_tv));
+        clickRow(main.findViewById(R.id.bracket_rv), "Pune Rockets", R.id.join_now);
+        assertTrue(shown() instanceof TeamDetailFragment);
+        assertTrue(texts().contains("Pune Rockets"));
     }
 
     @Test
-    public void checkedInTeams() {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        openDetails("Rocket Arena Weekly Cup");
+    public void joinedAndCheckedInTeamsAreSearchable() {
+        openDetails(0, "Rocket Arena Weekly Cup");
         TestSupport.click(main.findViewById(R.id.ll_checkedin_team));
-        System.out.println("SHOWN " + shown() + " " + texts());
-        ListView lv = main.findViewById(R.id.list_lv);
-        ((SearchView) main.findViewById(R.id.search_team)).setQuery("bay", false);
+        ListView list = main.findViewById(R.id.list_lv);
+        assertEquals(1, list.getAdapter().getCount());
+        main.getSupportFragmentManager().popBackStackImmediate();
+        TestSupport.click(main.findViewById(R.id.ll_joined_team));
+        list = main.findViewById(R.id.list_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        ((SearchView) main.findViewById(R.id.search_team)).setQuery("capital", false);
         TestSupport.settle();
-        System.out.println("COUNT " + lv.getAdapter().getCount());
-        View item = lv.getAdapter().getView(0, null, lv);
-        System.out.println("ITEM " + TestSupport.texts(item));
-        TestSupport.click(item);
-        System.out.println("SHOWN " + shown());
-        TestSupport.click(main.findViewById(R.id.join_now));
-        System.out.println("RESULT " + shown() + " " + texts());
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(List.of("Capital Drift"), TestSupport.texts(row));
+        TestSupport.click(row);
+        assertTrue(shown() instanceof TeamDetailFragment);
+        assertTrue(texts().contains("Capital Drift"));
     }
 
     @Test
-    public void myTournaments() {
-        start("1", "ravi@example.com", "ravi_k", "500");
+    public void profileTournamentsTabListsMyTournaments() {
         tab(R.id.tabs, 2);
-        System.out.println("MY " + TestSupport.texts(main.findViewById(R.id.frame_two)));
-        TestSupport.click(row(main.findViewById(R.id.tournament_list), "Rocket Arena Spring Finals").findViewById(R.id.join_now));
-        System.out.println("SHOWN " + shown() + " " + texts());
+        assertEquals("Rocket Arena Spring Finals", rowTexts(R.id.tournament_list).get(0));
+        clickRow(main.findViewById(R.id.tournament_list), "Rocket Arena Spring Finals", R.id.join_now);
+        assertTrue(shown() instanceof TournamentsDetailsFragment);
+        assertEquals("EXPIRED", text(R.id.status_tv));
     }
 
     @Test
-    public void playNow() {
-        start("1", "ravi@example.com", "ravi_k", "500");
-        PlayNowFragment f = new PlayNowFragment();
-        Bundle b = new Bundle();
-        b.putString("ChallengeID", "2");
-        f.setArguments(b);
-        Common.setPrimaryContentFragment(main, f, true);
-        TestSupport.settle();
-        System.out.println("PLAY " + texts());
+    public void playNowShowsTheChallengeAndOpensItsResultForm() {
+        // The accepted challenge's row in the profile's challenge list passes its ChallengeID.
+        open(new PlayNowFragment(), "ChallengeID", "2");
+        assertTrue(texts().toString(), texts().containsAll(List.of("Pune Rockets", "Capital Drift", "30 IGL COINS")));
         TestSupport.click(main.findViewById(R.id.button));
-        System.out.println("SHOWN " + shown() + " " + texts());
+        assertTrue(shown() instanceof SubmitResultChallengeFragment);
+        assertTrue(texts().contains("Pune Rockets VS Capital Drift"));
+    }
+
+    @Test
+    public void teamDetailsOpenPreviousResults() {
+        // A team row (brackets, team lists) passes its teamId.
+        open(new TeamDetailFragment(), "teamId", "1");
+        TestSupport.click(main.findViewById(R.id.join_now));
+        assertTrue(shown() instanceof TournamentResultFragment);
+        assertEquals("PREVIOUS TOURNAMENT RESULTS", text(R.id.challenge_head_tv));
+        TestSupport.click(main.findViewById(R.id.challenge_made_tv));
+        assertEquals("PREVIOUS CHALLENGES RESULTS", text(R.id.challenge_head_tv));
+        assertEquals(10, ((RecyclerView) main.findViewById(R.id.challenge_list)).getAdapter().getItemCount());
     }
 }

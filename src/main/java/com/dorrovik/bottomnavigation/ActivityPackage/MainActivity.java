@@ -129,6 +129,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TextView tv_igl_coins = findViewById(R.id.tv_igl_coins);
         igl_store_tournaments = findViewById(R.id.igl_store_tournaments);
         igl_challenges = findViewById(R.id.igl_challenges);
+        navigation = findViewById(R.id.navigation);
 
         // The order of this array is the contract for the position checks in
         // DrawerItemCustomAdapter. Index 0 is Home and index 10 is Contact Us, so inserting an
@@ -577,17 +578,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if (position == 10) {
                         fragment = new ContactUsFragment();
                     }
-                    // Position 4 (Events) creates its fragment but commits nothing and leaves the
-                    // drawer open. All other rows replace the container and close the drawer.
-                    if (!(position == 4))
-                    {
-                        FragmentManager fm=getSupportFragmentManager();
-                        FragmentTransaction ft=fm.beginTransaction();
-                        ft.replace(R.id.container,fragment);
-                        ft.addToBackStack(null);
-                        ft.commit();
-                        drawer.closeDrawers();
-                    }
+                    FragmentManager fm=getSupportFragmentManager();
+                    FragmentTransaction ft=fm.beginTransaction();
+                    ft.replace(R.id.container,fragment);
+                    ft.addToBackStack(null);
+                    ft.commit();
+                    drawer.closeDrawers();
                 }
             });
 

@@ -430,7 +430,6 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             ll_whatsapp.setVisibility(View.VISIBLE);
             whatsapp = battleRoyaleDetails.getWhatsapp();
         }
-        else {
             if (battleRoyaleDetails.getIsexpire() == 0){
                 // The server's join status is matched exactly, including the space before the "!",
                 // so a change in wording or case on the server skips this branch.
@@ -464,7 +463,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
 
                     }
 
-                    if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 1){
+                    if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 0){
                         int totalpartssize = 0;
                         int currentpartsize = 0;
                         totalpartssize=groupcount*tnprmgroup;
@@ -517,7 +516,6 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                     }
                 }
             }
-        }
         // Set elsewhere once a team has been created. It reopens the join popup after the details
         // reload and is cleared first, so the popup opens only once per creation.
         if (Constants.isTeamCreated){
@@ -576,7 +574,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         followed_tv = view.findViewById(R.id.followed_tv);
         registration_tv = view.findViewById(R.id.registration_tv);
         tb_check_in_time = view.findViewById(R.id.tb_check_in_time);
-        tb_check_close_time = view.findViewById(R.id.tb_check_in_time);
+        tb_check_close_time = view.findViewById(R.id.tb_check_close_time);
         battle_royal_start_tv = view.findViewById(R.id.battle_royal_start_tv);
         tb_txt_tournament_schedule = view.findViewById(R.id.tb_txt_tournament_schedule);
         battle_royal_name_tv = view.findViewById(R.id.battle_royal_name_tv);

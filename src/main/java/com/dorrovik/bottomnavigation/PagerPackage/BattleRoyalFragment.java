@@ -77,8 +77,8 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         challenge_made_tv = view.findViewById(R.id.challenge_made_tv);
         challenge_list = view.findViewById(R.id.challenge_list);
         // The scroll listener reads the child count, total count and first visible position from
-        // this manager.
-        linearLayoutManager = new LinearLayoutManager(getActivity());
+        // this manager, the grid that both replies attach.
+        linearLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Marks the current tab as selected at start, matching the page "0" load below.
         challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         // Page "0" is the first page. It is the only page of this list that shows a progress
@@ -190,9 +190,9 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 if (getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")) {
                     List<Tournamentlist> tournamentlists = getBattleroylaelistResponse.getTournamentlist();
                     if (tournamentlists != null && tournamentlists.size() > 0) {
-                        // Each reply replaces the layout manager and the adapter, so the grid
-                        // shows only that reply's items instead of appending them.
-                        challenge_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                        // Each reply replaces the adapter, so the grid shows only that reply's
+                        // items instead of appending them.
+                        challenge_list.setLayoutManager(linearLayoutManager);
                         Challengesdapter adapter = new Challengesdapter(tournamentlists);
                         challenge_list.setAdapter(adapter);
                         challenge_list.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                     // they use the same item model and adapter.
                     List<Tournamentlist> tournamentlists = getBattleroylash_list_pastresponse.getPastbattlelist();
                     if (tournamentlists != null && tournamentlists.size() > 0) {
-                        challenge_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                        challenge_list.setLayoutManager(linearLayoutManager);
                         Challengesdapter adapter = new Challengesdapter(tournamentlists);
                         challenge_list.setAdapter(adapter);
                         challenge_list.setVisibility(View.VISIBLE);

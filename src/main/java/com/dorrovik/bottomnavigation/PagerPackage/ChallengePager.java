@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * The bottom bar's Challenges tab: the games open for challenges, fetched with request code 9.
- * Tapping a game opens ChooseATeamFragment with its "gameId" and the game itself as "model".
+ * Tapping a game opens ChooseATeamFragment with its "gameId" and the game itself as "model"; the
+ * header opens ChallengesReceivedFragment.
  */
 public class ChallengePager extends MyAbstractFragment implements ServerResponse {
     private RecyclerView game_list;
@@ -46,6 +47,8 @@ public class ChallengePager extends MyAbstractFragment implements ServerResponse
         MainActivity.tvTitle.setText("CHALLENGES");
         game_list = view.findViewById(R.id.game_list);
         game_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        view.findViewById(R.id.challenge_recieve_tv).setOnClickListener(v ->
+                Common.setPrimaryContentFragment(getActivity(), new ChallengesReceivedFragment(), true));
         dialog = DialogWindow.showProgressDialog(getActivity(), "Games", "Please Wait...");
         dialog.show();
         new Requestor(9, this).getChallengeGameListResponse();

@@ -17,11 +17,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
 import com.dorrovik.bottomnavigation.Common;
 import com.dorrovik.bottomnavigation.ModelsPackage.categoryResponse.Category;
+import com.dorrovik.bottomnavigation.ModelsPackage.categoryResponse.GetCategoryResponse;
+import com.dorrovik.bottomnavigation.ModelsPackage.eventListResponse.GetEventListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.eventListResponse.Eventlist;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
@@ -47,7 +50,8 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
         // The view is inflated with attachToRoot false because the fragment manager adds it to the
         // container itself.
         final View view = inflater.inflate(R.layout.fragment_events, container, false);
-
+        initViews(view);
+        initListeners();
         return view;
     }
 
@@ -97,10 +101,17 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
     @Override
     public void initViews(View view) {
         MainActivity.tvTitle.setText("UPCOMING EVENTS");
+        challenge_list = view.findViewById(R.id.challenge_list);
+        rl_search = view.findViewById(R.id.rl_search);
+        tv_category = view.findViewById(R.id.tv_category);
+        challenge_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        loadEventData("0", "");
+        loadEventCategoryData();
     }
 
     @Override
     public void initListeners() {
+        rl_search.setOnClickListener(v -> openTeamMemberDropDown());
     }
 
 
@@ -121,6 +132,18 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
 
     @Override
     public void success(Object data, int type) {
+        if (type == 19) {
+            dialog.dismiss();
+            GetEventListResponse response = (GetEventListResponse) data;
+            if (response != null && response.getStatus().equals("1") && response.getEventlist() != null) {
+                challenge_list.setAdapter(new Challengesdapter(response.getEventlist()));
+                challenge_list.setVisibility(View.VISIBLE);
+            } else {
+                error(data, type);
+            }
+        } else if (type == 20 && data != null) {
+            categoryList = ((GetCategoryResponse) data).getCategory();
+        }
     }
 
     /**

@@ -95,12 +95,11 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_game_details, container, false);
-        // The TV list request is sent before initViews reads the arguments, so here gameId still
-        // holds its initial "".
-        loadTVData(String.valueOf(pno), gameId);
         // initViews must run before initListeners, because the listeners attach to the fields that
         // initViews assigns.
         initViews(v);
+        // Sent after initViews has read the "gameId" argument.
+        loadTVData(String.valueOf(pno), gameId);
         initListeners();
         return v;
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,8 @@ import com.dorrovik.bottomnavigation.ModelsPackage.gameListResponse.Gamelist;
 import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoard.LeaderBoardResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoard.Leaderboardlist;
 import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardCityList.CityList;
+import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardCityList.LeaderBoardCityListResponse;
+import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardTeamSize.GetTeamResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardTeamSize.TeamSize;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
@@ -31,6 +34,7 @@ import com.dorrovik.bottomnavigation.servers.Requestor;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -71,17 +75,36 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
         MainActivity.tvTitle.setText("LEADERBOARD");
         recyclerView = view.findViewById(R.id.rank_rv);
         llSearch = view.findViewById(R.id.ll_search);
+        city_sp = view.findViewById(R.id.city_sp);
+        teamSize_sp = view.findViewById(R.id.teamSize_sp);
         // The first load asks for page "0" with every filter empty.
         loadLeaderBoard("0", "", "", "", "", "");
-        // The city and team size requests go out at the same time as the leaderboard request.
-        // Their replies reach success() but match no handled code.
+        // The city and team size requests go out at the same time as the leaderboard request and
+        // fill the two filters.
         loadCityListData();
         getTeamSize();
     }
 
     @Override
     public void initListeners() {
+        // Entry 0 of each filter is "all"; picking an entry reloads the first page.
+        AdapterView.OnItemSelectedListener filter = new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (parent == city_sp) {
+                    cityId = position == 0 ? "" : cityLists.get(position - 1).getCityID();
+                } else {
+                    teamSize = position == 0 ? "" : teamSizeList.get(position - 1).getTeamSize();
+                }
+                loadLeaderBoard("0", month, year, cityId, gameId, teamSize);
+            }
 
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        };
+        city_sp.setOnItemSelectedListener(filter);
+        teamSize_sp.setOnItemSelectedListener(filter);
     }
 
     void loadCityListData() {
@@ -96,11 +119,22 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
         // The dialog is kept in a field so that success or error for code 57 can dismiss it.
         dialog = DialogWindow.showProgressDialog(getActivity(), "Leaderboard list", "Please Wait...");
         dialog.show();
-        new Requestor(57, this).getLeaderBoard(pno, month, year, cityID, gameID, team_size);
+        new Requestor(57, this).getLeaderBoard(pno, month, year, gameID, cityID, team_size);
     }
 
     @Override
     public void success(Object data, int requestCode) {
+        if (requestCode == 42 && data != null) {
+            cityLists = ((LeaderBoardCityListResponse) data).getCityList();
+            List<String> names = new ArrayList<>(Collections.singletonList("All cities"));
+            for (CityList city : cityLists) names.add(city.getCity());
+            city_sp.setAdapter(new CustomAdapter(getActivity(), names.toArray(new String[0])));
+        } else if (requestCode == 100 && data != null) {
+            teamSizeList = ((GetTeamResponse) data).getTeamSize();
+            List<String> names = new ArrayList<>(Collections.singletonList("All team sizes"));
+            for (TeamSize size : teamSizeList) names.add(size.getTeamSize());
+            teamSize_sp.setAdapter(new CustomAdapter(getActivity(), names.toArray(new String[0])));
+        }
 
         if (requestCode == 57) {
             // Dismissed before any check, so the dialog also closes on a null, empty or failed

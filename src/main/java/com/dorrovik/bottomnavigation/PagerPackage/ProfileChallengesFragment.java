@@ -83,8 +83,8 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
      */
     private String ChallengeWinLose, ChallengeStatus, ChallengeStatustext, ChallengeWinLoseStatus, ChallengeResSubBy;
     /**
-     * 0 means the received list and 1 means the made list. Row actions set it before sending a
-     * request, so that the success handlers for 55, 56 and 90 reload the list the action came
+     * 0 means the received list and 1 means the made list. The tabs set it (some row actions set
+     * it again), so that the success handlers for 55, 56 and 90 reload the list the action came
      * from.
      */
     private int challengeType=0;
@@ -143,6 +143,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
                 String userId = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
+                challengeType = 0;
                 loadChallengeReceived(userId);
             }
         });
@@ -155,6 +156,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
                 String userId = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
+                challengeType = 1;
                 loadChallengeMade(userId);
             }
         });
@@ -567,6 +569,8 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 myTournaments.llTime.setVisibility(View.GONE);
             } else if (model.getChallengeStatus().equals("1")) {
                 myTournaments.tour_coin2.setText(ChallengeStatustext);
+                myTournaments.btnAccept.setText("ACCEPT");
+                myTournaments.btnReject.setText("REJECT");
                 myTournaments.btnAccept.setVisibility(View.VISIBLE);
                 myTournaments.btnReject.setVisibility(View.VISIBLE);
                 myTournaments.btnShow.setVisibility(View.GONE);
@@ -604,8 +608,6 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                         myTournaments.btnReject.setVisibility(View.GONE);
                     }
                     myTournaments.tour_coin2.setText(ChallengeStatustext);
-                    myTournaments.btnAccept.setVisibility(View.GONE);
-                    myTournaments.btnReject.setVisibility(View.GONE);
                     myTournaments.llLastDate.setVisibility(View.GONE);
                     myTournaments.llTime.setVisibility(View.GONE);
                 } else if (model.getChallengeWinLoseStatus().equals("1")) {

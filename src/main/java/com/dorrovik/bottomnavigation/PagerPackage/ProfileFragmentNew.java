@@ -128,6 +128,7 @@ public class ProfileFragmentNew extends Fragment implements ServerResponse {
                 txt_full_name.setText(userPersonalInfo.getFirstname() + " " + userPersonalInfo.getLastname());
                 txt_user_name.setText(userPersonalInfo.getUsername());
                 txt_nintendo.setText(userPersonalInfo.getUserNintendoID());
+                txt_psn.setText(userPersonalInfo.getUserPSID());
                 txt_xbox.setText(userPersonalInfo.getUserXboxID());
                 txt_steam.setText(userPersonalInfo.getUserSteamID());
                 Log.e("userName", txt_user_name.getText().toString());

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.dorrovik.bottomnavigation.AchivementsFragment;
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
@@ -53,6 +57,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -204,6 +209,9 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         txtIglCoins = view.findViewById(R.id.txt_igl_coins);
 
         imgCameraProfile = view.findViewById(R.id.img_camera_profile);
+        imgCover = view.findViewById(R.id.img_cover);
+        imgCameraCover = view.findViewById(R.id.img_camera_cover);
+        imgCameraCover.setOnClickListener(v -> requestStorageAndCameraPermissionWithAlertDialog(getActivity(), PICK_FROM_GALLERY_COVER, PICK_FROM_CAMERA_COVER));
 
         textViewFollowersCount = (CoustomTextView) view.findViewById(R.id.txt_Followers_Count);
         textViewFollowingCount = (CoustomTextView) view.findViewById(R.id.txt_Following_Count);
@@ -367,6 +375,9 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
 
                     Utility.loadImage(userHeaderDetails.getUserCoverImage(), imgCover);
                     Utility.loadImage(userHeaderDetails.getUserProfileImage(), img_pic);
+                    txt_fullname.setText(" " + userHeaderDetails.getFirstname() + " " + userHeaderDetails.getLastname());
+                    txt_username.setText(userHeaderDetails.getUsername());
+                    txt_coins.setText(userHeaderDetails.getUserCredit());
 
                     String igl = userHeaderDetails.getUserCredit();
                     // Counts are stored and shown only when the credit string is non-empty.
@@ -452,6 +463,25 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         dialog.show();
         new Requestor(98, this).getFollowing(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
         Log.e("userid:", PrefKeys.USERID);
+    }
+
+    /** The picker started by AlertDialog reports here; the image is shown and uploaded (3 cover, 4 profile). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null || requestCode < PICK_FROM_GALLERY_COVER || requestCode > PICK_FROM_CAMERA_PROFILE) return;
+        boolean cover = requestCode == PICK_FROM_GALLERY_COVER || requestCode == PICK_FROM_CAMERA_COVER;
+        try {
+            Bitmap bitmap = requestCode <= PICK_FROM_GALLERY_PROFILE
+                    ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
+                    : (Bitmap) data.getExtras().get("data");
+            File file = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
+            Glide.with(this).load(file).into(cover ? imgCover : img_pic);
+            if (cover) new Requestor(3, this).updateCoverImage(file);
+            else new Requestor(4, this).updateProfileImage(file);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

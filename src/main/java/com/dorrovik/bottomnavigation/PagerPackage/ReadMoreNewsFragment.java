@@ -111,8 +111,8 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
                 }
                 else {
                     sendNewsCommment(newsId, editComment.getText().toString());
-                    // The send button stays disabled until response 37 returns status "1". This
-                    // stops repeat posts while a send is in flight.
+                    // The send button stays disabled until response 37 returns. This stops
+                    // repeat posts while a send is in flight.
                     imgSend.setEnabled(false);
                 }
             }
@@ -289,9 +289,9 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
             }
             case 37: {
                 NewsSendCommentResponse response = (NewsSendCommentResponse) object;
+                imgSend.setEnabled(true);
                 if (response != null) {
                     if (response.getStatus().equals("1")) {
-                        imgSend.setEnabled(true);
                         editComment.setText("");
                         // Reloading the list after a successful send shows the new comment in the
                         // open dialog.
@@ -356,8 +356,12 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
 
     @Override
     public void error(Object object, int requestCode) {
-        // Only codes 33, 35 and 36 are handled here. Errors for 34 and 37 cause no UI change.
+        // Only codes 33, 35, 36 and 37 are handled here. Errors for 34 cause no UI change.
         switch (requestCode) {
+            case 37: {
+                imgSend.setEnabled(true);
+                break;
+            }
             case 33: {
                 dialog.dismiss();
                 break;

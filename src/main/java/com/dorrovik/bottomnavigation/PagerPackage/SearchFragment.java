@@ -203,25 +203,20 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                     List<Tournament> tournamentList = globelSearchResponse.getTournament();
                     List<Mention> mentionList = globelSearchResponse.getMentions();
 
-                    // Every block below builds the same adapter from all nine lists, and each
-                    // later block overrides the visibility set before it. The final state is
-                    // decided by the last check, the people list: an empty people list hides the
-                    // list even when other lists have items.
+                    // Every block below builds the same adapter from all nine lists. The list is
+                    // shown when any of them has items.
+                    list_rv.setVisibility(View.GONE);
                     if (tournamentList != null && tournamentList.size() > 0) {
                         list_rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
                     if (eventList != null && eventList.size() > 0) {
                         list_rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
 
                     if (tvList != null && tvList.size() > 0) {
@@ -229,8 +224,6 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
 
 
@@ -239,16 +232,12 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
                     if (trendingList != null && trendingList.size() > 0) {
                         list_rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
 
                     if (newsList != null && newsList.size() > 0) {
@@ -256,8 +245,6 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
 
                     if (personList != null && personList.size() > 0) {
@@ -265,8 +252,6 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                         tournamentsAdapter = new Adapter(getActivity(), personList, newsList, trendingList, gamesList, teamList, tvList, eventList, tournamentList, mentionList);
                         list_rv.setAdapter(tournamentsAdapter);
                         list_rv.setVisibility(View.VISIBLE);
-                    } else {
-                        list_rv.setVisibility(View.GONE);
                     }
                     // Keeps tabpos in step with the tab that is selected now, so the new adapter
                     // binds that tab's list and a chosen tab carries over between searches.
@@ -404,7 +389,7 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
 
                             Fragment fragment = new GameDetailsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("gameId", mentionList.get(position).getId());
+                            bundle.putString("gameId", trendingList.get(position).getId());
                             fragment.setArguments(bundle);
                             Common.setPrimaryContentFragment(getActivity(), fragment, true);
 
@@ -413,7 +398,7 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
 
                             TeamDetailFragment teamDetailFragment = new TeamDetailFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("teamId", mentionList.get(position).getId());
+                            bundle.putString("teamId", trendingList.get(position).getId());
                             teamDetailFragment.setArguments(bundle);
                             Common.setPrimaryContentFragment(getActivity(), teamDetailFragment, true);
 
@@ -423,14 +408,14 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
 
                             Fragment fragment = new ReadMoreNewsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("newsId", mentionList.get(position).getId());
+                            bundle.putString("newsId", trendingList.get(position).getId());
                             fragment.setArguments(bundle);
                             Common.setPrimaryContentFragment(getActivity(), fragment, true);
                         } else if (trendingList.get(position).getType().equals("5")) {
 
                             Fragment fragment = new NestedProfileFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("Id", mentionList.get(position).getId());
+                            bundle.putString("Id", trendingList.get(position).getId());
                             fragment.setArguments(bundle);
                             Common.setPrimaryContentFragment(getActivity(), fragment, true);
                         } else if (trendingList.get(position).getType().equals("6")) {
@@ -439,7 +424,7 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
 
                             Fragment fragment = new TournamentsDetailsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putString("tournamentId", mentionList.get(position).getId());
+                            bundle.putString("tournamentId", trendingList.get(position).getId());
                             fragment.setArguments(bundle);
                             Common.setPrimaryContentFragment(getActivity(), fragment, true);
                         }
@@ -580,6 +565,11 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                     }
                 });
                 holder.tvUserName.setText(tvList.get(position).getTVTitle());
+
+            } else if (tabpos == 7) {
+
+                Utility.loadImage(tournamentList.get(position).getTournamentLogo(), holder.imageUserProfile);
+                holder.tvUserName.setText(tournamentList.get(position).getTournamentTitle());
 
             } else if (tabpos == 8) {
 

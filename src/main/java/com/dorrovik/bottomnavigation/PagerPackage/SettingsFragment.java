@@ -354,6 +354,8 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
     void updateUI(UserPersonalInfo info)
     {
         editUserName.setText("" + info.getUsername());
+        name.setText("" + info.getFirstname());
+        edit_last.setText("" + info.getLastname());
         if (info.getUserGender().equals("0"))
         {
             rbMale.setChecked(true);

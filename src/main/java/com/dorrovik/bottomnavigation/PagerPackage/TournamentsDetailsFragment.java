@@ -924,8 +924,9 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 {
                     List<TournamentBracket> tournamentBrackets=tournamentBracketsResponse.getTournamentBrackets();
                     // Each server round becomes one FinalBracket holding one BracketModel per
-                    // group. Entries are appended in server order, so pos 0 is the first round
-                    // received.
+                    // group, in server order from pos 0, the first round.
+                    finalteamlist.clear();
+                    pos = 0;
                     for(int i=0;i<tournamentBrackets.size();i++) {
                         ArrayList<BracketModel> list = new ArrayList<>();
                         FinalBracket finalBracket=new FinalBracket();
@@ -934,12 +935,12 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                         finalBracket.setTime(bracket.getTime());
                         for (int j = 0; j < bracket.getGroups().size(); j++) {
                             BracketModel bracketModel = new BracketModel();
-                            bracketModel.setTournamentGroupID(bracketModel.getTournamentGroupRoundID());
-                            bracketModel.setTournamentGroupName(bracketModel.getTournamentGroupName());
-                            bracketModel.setTournamentWinnerGroup(bracketModel.getTournamentWinnerGroup());
-                            bracketModel.setTournamentGroupRoundID(bracketModel.getTournamentGroupRoundID());
-                            bracketModel.setTournamentGroupTournamentID(bracketModel.getTournamentGroupTournamentID());
-                            bracketModel.setTournamentGroupType(bracketModel.getTournamentGroupType());
+                            bracketModel.setTournamentGroupID(bracket.getGroups().get(j).getTournamentGroupID());
+                            bracketModel.setTournamentGroupName(bracket.getGroups().get(j).getTournamentGroupName());
+                            bracketModel.setTournamentWinnerGroup(bracket.getGroups().get(j).getTournamentWinnerGroup());
+                            bracketModel.setTournamentGroupRoundID(bracket.getGroups().get(j).getTournamentGroupRoundID());
+                            bracketModel.setTournamentGroupTournamentID(bracket.getGroups().get(j).getTournamentGroupTournamentID());
+                            bracketModel.setTournamentGroupType(bracket.getGroups().get(j).getTournamentGroupType());
                             // only groups with two teams get a pairing
                             if(bracket.getGroups().get(j).getTeams()!=null && bracket.getGroups().get(j).getTeams().size()>=2){
                                 bracketModel.setTeamID1(bracket.getGroups().get(j).getTeams().get(0).getTeamID());

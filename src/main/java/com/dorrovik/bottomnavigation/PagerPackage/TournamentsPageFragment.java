@@ -127,8 +127,8 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Each tab selection adds another PaginationScrollListener next to the one from
-                // onCreateView. All of them read and write the same paging fields.
+                // Each tab selection replaces the scroll listeners with one new one.
+                tournaments_list.clearOnScrollListeners();
                 tournaments_list.addOnScrollListener(new PaginationScrollListener(gridLayoutManager) {
                     @Override
                     protected void loadMoreItems() {
@@ -140,7 +140,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                                 public void run() {
                                     if (tabLayout.getSelectedTabPosition() == 0) {
                                         loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                                    } else if (tabLayout.getSelectedTabPosition() == 1) {
+                                    } else if (tabLayout.getSelectedTabPosition() == 2) {
                                         loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                                     }
                                 }
@@ -210,7 +210,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         }
                     }
 
-                } else if (tab.getPosition() == 1) {
+                } else if (tab.getPosition() == 2) {
                     isLastPage = false;
                     CURRENT_PAGE = 0;
                     if (sp_platform.getSelectedItemPosition() > 0) {
@@ -258,7 +258,8 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // Reselecting also adds a scroll listener, just as onTabSelected does.
+                // Reselecting also replaces the scroll listeners, just as onTabSelected does.
+                tournaments_list.clearOnScrollListeners();
                 tournaments_list.addOnScrollListener(new PaginationScrollListener(gridLayoutManager) {
                     @Override
                     protected void loadMoreItems() {
@@ -270,7 +271,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                                 public void run() {
                                     if (tabLayout.getSelectedTabPosition() == 0) {
                                         loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                                    } else if (tabLayout.getSelectedTabPosition() == 1) {
+                                    } else if (tabLayout.getSelectedTabPosition() == 2) {
                                         loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                                     }
                                 }
@@ -327,8 +328,8 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                             loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                         }
                     }
-                } else if (tab.getPosition() == 1) {
-                    // For tab 1, paging restarts at page 0, the same as on first selection.
+                } else if (tab.getPosition() == 2) {
+                    // For tab 2, paging restarts at page 0, the same as on first selection.
                     isLastPage = false;
                     CURRENT_PAGE = 0;
                     if (sp_platform.getSelectedItemPosition() > 0) {
@@ -391,7 +392,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         strGameId = "";
                         if (tabLayout.getSelectedTabPosition() == 0)
                             loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                        else if (tabLayout.getSelectedTabPosition() == 1)
+                        else if (tabLayout.getSelectedTabPosition() == 2)
                             loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                     }
                 }
@@ -416,7 +417,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                             CURRENT_PAGE = 0;
                             if (tabLayout.getSelectedTabPosition() == 0)
                                 loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                            else if (tabLayout.getSelectedTabPosition() == 1)
+                            else if (tabLayout.getSelectedTabPosition() == 2)
                                 loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                         }
                     }
@@ -440,13 +441,13 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                 if (!isLastPage) {
                     // The request runs 1000 ms later and reads the selected tab and both ids at
                     // that moment, not when scrolling began. Tab 0 loads active tournaments and
-                    // tab 1 past ones. Tab 2 has no branch, so nothing is requested for it.
+                    // tab 2 past ones. Tab 1 has no branch, so nothing is requested for it.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (tabLayout.getSelectedTabPosition() == 0)
                                 loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                            else if (tabLayout.getSelectedTabPosition() == 1)
+                            else if (tabLayout.getSelectedTabPosition() == 2)
                                 loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                         }
                     }, 1000);

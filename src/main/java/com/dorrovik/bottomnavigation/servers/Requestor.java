@@ -355,7 +355,7 @@ public class Requestor {
      * Sends the Userdetails id and tournament id.
      */
     public void getCheckJoin(Userdetails userdetails){
-        apis.getCheckJoin(userdetails.getId(),userdetails.getTournament_id())
+        apis.getCheckJoin(userdetails.getTournament_id(),userdetails.getId())
                 .enqueue(new Callback<Checkjoin>() {
                     @Override
                     public void onResponse(Call<Checkjoin> call, Response<Checkjoin> response) {

@@ -11,6 +11,9 @@ public class BattleRoyaleFollowResponse {
     @SerializedName("isfollow")
     @Expose
     private String isfollow;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
 
     public String getStatus() {
         return status;
@@ -18,6 +21,10 @@ public class BattleRoyaleFollowResponse {
 
     public String getIsfollow() {
         return isfollow;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
 }

@@ -1,7 +1,17 @@
 package com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardCityList;
 
 /**
- * Has no fields, so Gson accepts any JSON object here and discards its contents.
+ * One city of the leaderboard's city filter.
  */
 public class CityList {
+    private String CityID;
+    private String City;
+
+    public String getCityID() {
+        return CityID;
+    }
+
+    public String getCity() {
+        return City;
+    }
 }

@@ -1,7 +1,17 @@
 package com.dorrovik.bottomnavigation.ModelsPackage.leaderBoardTeamSize;
 
 /**
- * Has no fields, so Gson accepts any JSON object here and discards its contents.
+ * One entry of the leaderboard's team-size filter.
  */
 public class TeamSize {
+    private String TeamSizeID;
+    private String TeamSize;
+
+    public String getTeamSizeID() {
+        return TeamSizeID;
+    }
+
+    public String getTeamSize() {
+        return TeamSize;
+    }
 }

@@ -288,4 +288,28 @@ public class Userdetails {
         return memberlist;
     }
 
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public void setTeamPlatformID(String teamPlatformID) {
+        this.teamPlatformID = teamPlatformID;
+    }
+
+    public void setTeamWebsite(String teamWebsite) {
+        this.teamWebsite = teamWebsite;
+    }
+
+    public void setTeamGameID(String teamGameID) {
+        this.teamGameID = teamGameID;
+    }
+
+    public void setTeamGameUserID(String teamGameUserID) {
+        this.teamGameUserID = teamGameUserID;
+    }
+
+    public void setMemberlist(String memberlist) {
+        this.memberlist = memberlist;
+    }
+
 }
