@@ -54,13 +54,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /** The profile jobs (issue 8), from a logged-in start of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +72,10 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // MyApplication builds the client before @Before has started the server
-        if (!RetrofitClient.retrofit.baseUrl().toString().equals(System.getProperty("api.base.url"))) {
+        // MyApplication builds the client before the first @Before has started the server
+        String base = StubServer.start();
+        if (!RetrofitClient.retrofit.baseUrl().toString().equals(base)) {
+            System.setProperty("api.base.url", base);
             RetrofitClient.retrofit = null;
             RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
         }
@@ -240,15 +242,12 @@ public class ProfileTest {
 
     @Test
     public void pictureAndCoverUploadAndShow() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red().compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         Intent gallery = pick(R.id.img_camera_profile, 0);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.settle();
-        // Robolectric's MediaStore hands the app a blank stand-in bitmap; the view must show the uploaded file
+        // Robolectric's MediaStore decodes any picked Uri to a blank bitmap; the view must show the uploaded file
         int picture = uploaded(PrefKeys.PROFILE);
         shows(() -> centre(main.findViewById(R.id.img_pic)) == picture);
 
