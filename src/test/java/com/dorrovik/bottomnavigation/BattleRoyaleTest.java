@@ -24,7 +24,6 @@ import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyalTeamDetailsFragment
 import com.dorrovik.bottomnavigation.PagerPackage.BattleRoyaleSubmitFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.HTPBattleRoyalFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
-import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +49,6 @@ public class BattleRoyaleTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // The Application built the Retrofit client before the server set api.base.url.
-        if (!RetrofitClient.retrofit.baseUrl().toString().equals(System.getProperty("api.base.url"))) {
-            RetrofitClient.retrofit = null;
-            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-        }
     }
 
     private void start(String id, String name) {

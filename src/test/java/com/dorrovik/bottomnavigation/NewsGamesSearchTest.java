@@ -28,7 +28,6 @@ import com.dorrovik.bottomnavigation.PagerPackage.NestedProfileFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.ReadMoreNewsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
-import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.dorrovik.bottomnavigation.webutils.ExampleActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +51,6 @@ public class NewsGamesSearchTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // The Application built the Retrofit client before the server set api.base.url.
-        if (!RetrofitClient.retrofit.baseUrl().toString().equals(System.getProperty("api.base.url"))) {
-            RetrofitClient.retrofit = null;
-            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-        }
         TestSupport.logIn();
         main = TestSupport.startMain();
     }

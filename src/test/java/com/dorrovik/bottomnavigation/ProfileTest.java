@@ -40,7 +40,6 @@ import com.dorrovik.bottomnavigation.PagerPackage.SettingsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamFragmentNew;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
-import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -60,7 +59,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
 
 /** The profile jobs (issue 8), from a logged-in start of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +70,6 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // MyApplication builds the client before the first @Before has started the server
-        String base = StubServer.start();
-        if (!RetrofitClient.retrofit.baseUrl().toString().equals(base)) {
-            System.setProperty("api.base.url", base);
-            RetrofitClient.retrofit = null;
-            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-        }
         TestSupport.logIn();
         main = TestSupport.startMain();
     }

@@ -48,7 +48,6 @@ import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentsPageFragment;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
-import com.dorrovik.bottomnavigation.servers.RetrofitClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -73,11 +72,6 @@ public class SignInAndShellTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // MyApplication may have built the client before the server (and its URL) existed.
-        if (!RetrofitClient.getRetrofitInstance().baseUrl().toString().equals(System.getProperty("api.base.url"))) {
-            RetrofitClient.retrofit = null;
-            RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After
