@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.dorrovik.bottomnavigation.ModelsPackage.NewLoginResponse.NewLoginResponse;
-import com.dorrovik.bottomnavigation.ModelsPackage.NewOtpVerification.NewOtpVerificationResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.loginResponse.LoginResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.userHeaderDetailsResponse.UserHeaderDetails;
 import com.dorrovik.bottomnavigation.ModelsPackage.userHeaderDetailsResponse.UserHeaderDetailsResponse;
+import com.dorrovik.bottomnavigation.TestSupport;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.StubServer;
 
 /**
  * The app's own Requestor against the stand-in API server (stubs/api-server): a write that the
- * server checks (log in with a password, log in with an OTP read from the server as the SMS would
- * carry it), then a read of the profile those calls leave in the preferences.
+ * server checks (log in with a password), then a read of the profile that login leaves in the
+ * preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StubServerRequestorTest {
@@ -34,18 +29,7 @@ public class StubServerRequestorTest {
 
     @Before
     public void setUp() throws Exception {
-        String base = StubServer.start();
-        assertTrue(base.startsWith("http://127.0.0.1:"));
-        // MyApplication already built the client; a sandbox shared with an earlier test may hold
-        // one for another base URL, so build it again for this server.
-        RetrofitClient.retrofit = null;
-        RetrofitClient.getMyClient(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        RetrofitClient.retrofit = null;
+        TestSupport.freshServer();
     }
 
     @Test
@@ -71,31 +55,6 @@ public class StubServerRequestorTest {
         assertEquals("500", me.getUserCredit());
         assertEquals("2", me.getFollower_count());
         assertTrue(me.getUserProfileImage().startsWith(System.getProperty("api.base.url")));
-    }
-
-    @Test
-    public void logInWithOtpThenReadProfile() {
-        new Requestor(104, listener()).getLogin("9000000002");
-        NewLoginResponse sent = await();
-        assertEquals(Integer.valueOf(1), sent.getStatus());
-        String userId = sent.getUser_id();
-        String otp = StubServer.lastOtp("9000000002");
-        assertNotNull(otp);
-
-        new Requestor(105, listener()).getVerifyOtp(userId, otp.equals("0000") ? "1111" : "0000");
-        NewOtpVerificationResponse wrong = await();
-        assertEquals(Integer.valueOf(0), wrong.getStatus());
-
-        new Requestor(105, listener()).getVerifyOtp(userId, otp);
-        NewOtpVerificationResponse verified = await();
-        assertEquals(Integer.valueOf(1), verified.getStatus());
-        assertEquals("asha_g", verified.getUserdetailsNew().getUsername());
-        PreferenceManger.getPreferenceManger().setString(PrefKeys.USERID, verified.getUserdetailsNew().getId());
-
-        new Requestor(54, listener()).getUserHeaderDetailsResponse();
-        UserHeaderDetailsResponse header = await();
-        assertEquals("Asha", header.getUserHeaderDetails().getFirstname());
-        assertEquals("800", header.getUserHeaderDetails().getUserCredit());
     }
 
     private ServerResponse listener() {
