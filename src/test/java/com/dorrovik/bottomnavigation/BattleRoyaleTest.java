@@ -278,5 +278,6 @@ public class BattleRoyaleTest {
         drawer(7);
         click(R.id.battle_royal_img);
         assertTrue(shown() instanceof HTPBattleRoyalFragment);
+        assertTrue(TestSupport.texts(shown().getView()).get(0).startsWith("HOW TO PLAY A BATTLE ROYALE"));
     }
 }

@@ -24,6 +24,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.EventDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.GameDetailTournamentFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.GameDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.HTPChallengesFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.HTPtournamentFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.NestedProfileFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.ReadMoreNewsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
@@ -394,6 +395,14 @@ public class NewsGamesSearchTest {
         type(find(R.id.edit_email), "ravi-at-example");
         TestSupport.click(find(R.id.tv_send_msg));
         assertEquals("Email is not valid", toast());
+    }
+
+    @Test
+    public void howToPlayTournamentPageShowsItsSteps() {
+        drawer(7);
+        TestSupport.click(find(R.id.tournament_img));
+        assertTrue(shown() instanceof HTPtournamentFragment);
+        assertTrue(TestSupport.texts(shown().getView()).get(0).startsWith("HOW TO PLAY A TOURNAMENT"));
     }
 
     @Test
