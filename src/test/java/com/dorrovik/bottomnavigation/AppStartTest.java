@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +31,6 @@ import java.util.List;
  * and the texts that screen shows are printed.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Before
@@ -50,15 +48,17 @@ public class AppStartTest {
         TestSupport.settle();
         List<String> texts = TestSupport.texts(activity.getWindow().getDecorView());
         System.out.println("== " + type.getSimpleName() + " shows: " + String.join(" | ", texts));
-        savePicture(activity.getWindow().getDecorView(), type.getSimpleName());
+        if (System.getProperty("app.picture.dir") != null) {
+            savePicture(activity.getWindow().getDecorView(), type.getSimpleName());
+        }
         return activity;
     }
 
-    /** Draws the window into target/<activity>.png. */
+    /** Draws the window into <app.picture.dir>/<activity>.png (needs Robolectric's native graphics). */
     private static void savePicture(View root, String name) {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("app.picture.dir", "target"), name + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("app.picture.dir"), name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new AssertionError(e);
