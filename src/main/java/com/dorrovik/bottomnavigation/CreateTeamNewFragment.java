@@ -3,7 +3,6 @@ package com.dorrovik.bottomnavigation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,9 +233,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && (requestCode == 1001 || requestCode == 1003)) {
             try {
-                Bitmap bitmap = requestCode == 1001
-                        ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
-                        : (Bitmap) data.getExtras().get("data");
+                Bitmap bitmap = getPickedBitmap(requestCode == 1001, data);
                 teamImage = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
                 img_team.setImageBitmap(bitmap);
             } catch (Exception e) {

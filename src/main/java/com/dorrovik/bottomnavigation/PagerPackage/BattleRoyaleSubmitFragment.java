@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +106,7 @@ public class BattleRoyaleSubmitFragment extends MyAbstractFragment implements Se
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && (requestCode == PICK_FROM_GALLERY || requestCode == PICK_FROM_CAMERA)) {
             try {
-                Bitmap bitmap = requestCode == PICK_FROM_GALLERY
-                        ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
-                        : (Bitmap) data.getExtras().get("data");
+                Bitmap bitmap = getPickedBitmap(requestCode == PICK_FROM_GALLERY, data);
                 screenshot = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
                 img_screenshot.setImageBitmap(bitmap);
             } catch (Exception e) {

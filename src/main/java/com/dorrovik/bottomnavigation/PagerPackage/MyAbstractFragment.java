@@ -124,6 +124,16 @@ public abstract class MyAbstractFragment extends Fragment implements OnBackHandl
     }
 
     /**
+     * The picture that a pick started by requestStorageAndCameraPermissionWithAlertDialog returned:
+     * the gallery's image, or else the camera's thumbnail.
+     */
+    public Bitmap getPickedBitmap(boolean fromGallery, Intent data) throws IOException {
+        return fromGallery
+                ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
+                : (Bitmap) data.getExtras().get("data");
+    }
+
+    /**
      * Saves the bitmap as a JPEG in the app's cache and returns its file Uri.
      */
     public Uri getImageUri(Context context, Bitmap bitmap) {

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -472,9 +471,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         if (data == null || requestCode < PICK_FROM_GALLERY_COVER || requestCode > PICK_FROM_CAMERA_PROFILE) return;
         boolean cover = requestCode == PICK_FROM_GALLERY_COVER || requestCode == PICK_FROM_CAMERA_COVER;
         try {
-            Bitmap bitmap = requestCode <= PICK_FROM_GALLERY_PROFILE
-                    ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
-                    : (Bitmap) data.getExtras().get("data");
+            Bitmap bitmap = getPickedBitmap(requestCode <= PICK_FROM_GALLERY_PROFILE, data);
             File file = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
             Glide.with(this).load(file).into(cover ? imgCover : img_pic);
             if (cover) new Requestor(3, this).updateCoverImage(file);
