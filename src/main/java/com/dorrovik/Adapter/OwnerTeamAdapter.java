@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.R;
@@ -83,9 +83,6 @@ public class OwnerTeamAdapter extends RecyclerView.Adapter<OwnerTeamAdapter.View
             ll_owner_iteam.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v){
-                    // The row view's context has to be an AppCompatActivity for this cast to
-                    // succeed.
-                    AppCompatActivity activity = (AppCompatActivity) v.getContext();
                     Fragment myFragment = new TeamOverViewFragment();
                     Bundle bundle = new Bundle();
                     // use the clicked row's team, falling back to the last bound one
@@ -93,9 +90,9 @@ public class OwnerTeamAdapter extends RecyclerView.Adapter<OwnerTeamAdapter.View
                     String clickedTeamId = pos != RecyclerView.NO_POSITION ? teamLists.get(pos).getTeamID() : teamId;
                     bundle.putString("teamId",clickedTeamId);
                     myFragment.setArguments(bundle);
-                    // Replaces whatever frame_two holds and adds the change to the back stack, so
-                    // Back returns to this list.
-                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_two, myFragment).addToBackStack(null).commit();
+                    // Replaces whatever frame_two holds, through the manager that holds this
+                    // list's screen, and adds the change to that back stack.
+                    FragmentManager.findFragment(v).getParentFragmentManager().beginTransaction().replace(R.id.frame_two, myFragment).addToBackStack(null).commit();
                 }
             });
 

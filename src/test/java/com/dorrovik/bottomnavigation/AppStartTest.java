@@ -90,6 +90,7 @@ public class AppStartTest {
         assertTrue(main.findViewById(R.id.llprofile).isShown());
         List<String> texts = TestSupport.texts(main.findViewById(R.id.container));
         assertTrue(texts.toString(), texts.contains("ravi_k") || texts.contains("Ravi Kumar") || texts.contains("Ravi"));
+        assertTrue(texts.toString(), texts.contains("9000000001"));
         assertEquals("ravi@example.com", ((android.widget.TextView) main.findViewById(R.id.tv_email)).getText().toString());
     }
 }

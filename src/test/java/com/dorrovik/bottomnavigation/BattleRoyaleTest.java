@@ -51,8 +51,8 @@ public class BattleRoyaleTest {
         TestSupport.freshServer();
     }
 
-    private void start(String id, String name) {
-        TestSupport.logIn(id, name + "@example.com", name, "0");
+    private void start(String id) {
+        TestSupport.logIn(id);
         main = TestSupport.startMain();
     }
 
@@ -120,7 +120,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void listShowsCurrentAndPastAndARowOpensDetails() {
-        start("1", "ravi_k");
+        start("1");
         drawer(1);
         RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
         List<String> current = rowTexts(list);
@@ -143,7 +143,7 @@ public class BattleRoyaleTest {
             b.addProperty("RoyalBattleTitle", "Drop " + i);
             brs.add(b);
         }
-        start("1", "ravi_k");
+        start("1");
         drawer(1);
         RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
         assertFalse(rowTexts(list).contains("Drop 20"));
@@ -170,7 +170,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void detailsShowTheBattleRoyaleItsRulesAndLinks() {
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Friday Drop", false);
         assertEquals("Open | Mobile | Sky Royale | 8:00 PM | 11:00 PM | 1000 IGL Coins | 30 IGL Coins | 12:00 AM | 7:45 PM | JOIN NOW!",
                 String.join(" | ", text(R.id.br_level_tv), text(R.id.br_platform_tv), text(R.id.br_game_tv), text(R.id.br_time_tv),
@@ -189,7 +189,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void joinAPrivateBattleRoyaleWithCodeAndTeam() {
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Monthly Major", false);
         assertEquals("JOIN NOW!", text(R.id.add_tv));
         click(R.id.add_ll);
@@ -204,7 +204,7 @@ public class BattleRoyaleTest {
     @Test
     public void checkInAfterJoining() throws Exception {
         post("join_battleroyale", "user_id", "1", "team_id", "4", "battleroyale_id", "1");
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Friday Drop", false);
         assertEquals("CHECK IN", text(R.id.add_tv));
         click(R.id.add_ll);
@@ -215,7 +215,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void submitAResultWithAScreenshot() {
-        start("5", "dev_p");
+        start("5");
         openDetails("Sky Royale Friday Drop", false);
         assertEquals("SUBMIT RESULT", text(R.id.add_tv));
         click(R.id.add_ll);
@@ -235,7 +235,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void followABattleRoyale() {
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Friday Drop", false);
         assertEquals("Follow", text(R.id.followed_tv));
         click(R.id.follow_ll);
@@ -245,7 +245,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void joinedAndCheckedInTeamsGroupsAndWinners() {
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Opening Night", true);
         click(R.id.ll_join_team);
         assertTrue(shown() instanceof BattleRoyalTeamDetailsFragment);
@@ -266,7 +266,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void feedListsTheBattleRoyaleNews() {
-        start("1", "ravi_k");
+        start("1");
         openDetails("Sky Royale Friday Drop", false);
         click(R.id.ll_feed);
         assertTrue(rowTexts(shown().getView().findViewById(R.id.list_view)).contains("Lobby codes go out at check-in"));
@@ -274,7 +274,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void howToPlayOpensTheBattleRoyalePage() {
-        start("1", "ravi_k");
+        start("1");
         drawer(7);
         click(R.id.battle_royal_img);
         assertTrue(shown() instanceof HTPBattleRoyalFragment);

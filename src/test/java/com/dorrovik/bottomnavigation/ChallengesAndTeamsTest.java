@@ -70,8 +70,8 @@ public class ChallengesAndTeamsTest {
         TestSupport.freshServer();
     }
 
-    private void start(String id, String name, String coins) {
-        TestSupport.logIn(id, name + "@example.com", name, coins);
+    private void start(String id) {
+        TestSupport.logIn(id);
         main = TestSupport.startMain();
     }
 
@@ -82,7 +82,7 @@ public class ChallengesAndTeamsTest {
     private Fragment tab(int position) {
         TabLayout tabs = main.findViewById(R.id.tabs);
         TestSupport.click(tabs.getTabAt(position).view);
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_two);
+        return frame();
     }
 
     private View row(Fragment f, int listId, int position) {
@@ -125,8 +125,9 @@ public class ChallengesAndTeamsTest {
         screen.onActivityResult(SubmitResultChallengeFragment.PICK_FROM_CAMERA, Activity.RESULT_OK, shot);
     }
 
+    /** The profile's tab page, which the profile holds as its own child. */
     private Fragment frame() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_two);
+        return top().getChildFragmentManager().findFragmentById(R.id.frame_two);
     }
 
     private void openFindAChallenger() {
@@ -150,7 +151,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void challengesTabListsGamesAndAGameLeadsToChoosingATeam() {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(main.findViewById(R.id.llchallenges));
         assertTrue(top() instanceof ChallengePager);
         assertTrue(texts(top()).toString(), texts(top()).containsAll(List.of("Rocket Arena", "Sky Royale")));
@@ -161,7 +162,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void sendAChallenge() throws Exception {
-        start("3", "kiran_s", "250");
+        start("3");
         TestSupport.click(main.findViewById(R.id.llchallenges));
         TestSupport.click(row(top(), R.id.game_list, 0));
         ((SearchView) top().getView().findViewById(R.id.search_team)).setQuery("OWL", false);
@@ -182,7 +183,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void aPrizeBelowTenOrAboveTheBalanceIsRefused() throws Exception {
-        start("5", "dev_p", "60");
+        start("5");
         openFindAChallenger();
         TestSupport.click(row(top(), R.id.find_list, 0).findViewById(R.id.txt_send_challenge));
         EditText prize = top().getView().findViewById(R.id.edt_prize_amount);
@@ -198,7 +199,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void aGamesDetailsLeadsToChoosingATeam() {
-        start("1", "ravi_k", "500");
+        start("1");
         openGameDetails();
         TestSupport.click(top().getView().findViewById(R.id.challenges_ll));
         assertTrue(top() instanceof ChooseATeamFragment);
@@ -209,7 +210,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void theHeartFollowsTheFavouriteState() {
-        start("1", "ravi_k", "500");
+        start("1");
         openFindAChallenger();
         ImageView heart = row(top(), R.id.find_list, 1).findViewById(R.id.img_favorite);
         assertEquals(R.drawable.heart_blank, shadowOf(heart.getDrawable()).getCreatedFromResId());
@@ -222,7 +223,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void acceptAReceivedChallenge() throws Exception {
-        start("1", "ravi_k", "500");
+        start("1");
         Fragment f = challengeTab(false);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_accept));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -235,7 +236,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void scheduleAReceivedChallenge() throws Exception {
-        start("1", "ravi_k", "500");
+        start("1");
         Fragment f = challengeTab(false);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_accept));
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_scheduler)).setChecked(true);
@@ -254,7 +255,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void rejectAReceivedChallenge() throws Exception {
-        start("1", "ravi_k", "500");
+        start("1");
         Fragment f = challengeTab(false);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_reject));
         assertTrue(texts(f).toString(), texts(f).contains("Rejected"));
@@ -263,7 +264,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void theChallengesTabListsTheChallengesReceived() {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(main.findViewById(R.id.llchallenges));
         TestSupport.click(top().getView().findViewById(R.id.challenge_recieve_tv));
         assertTrue(top() instanceof ChallengesReceivedFragment);
@@ -274,7 +275,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void cancelAChallengeMade() throws Exception {
-        start("2", "asha_g", "800");
+        start("2");
         Fragment f = challengeTab(true);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_show));
         assertTrue(texts(f).toString(), texts(f).containsAll(List.of("CHALLENGES MADE", "CANCELED")));
@@ -284,7 +285,7 @@ public class ChallengesAndTeamsTest {
     @Test
     public void acceptARescheduleOfAChallengeMade() throws Exception {
         post("update_challenge", "challenge_id", "1", "status", "3", "laterdate", "2027-01-07", "latertime", "06:30 PM", "challenge_accept_later_status", "0");
-        start("2", "asha_g", "800");
+        start("2");
         Fragment f = challengeTab(true);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_accept));
         assertTrue(texts(f).toString(), texts(f).containsAll(List.of("CHALLENGES MADE", "Play Now")));
@@ -293,7 +294,7 @@ public class ChallengesAndTeamsTest {
     @Test
     public void rejectingARescheduleReloadsTheChallengesMade() throws Exception {
         post("update_challenge", "challenge_id", "1", "status", "3", "laterdate", "2027-01-07", "latertime", "06:30 PM", "challenge_accept_later_status", "0");
-        start("2", "asha_g", "800");
+        start("2");
         Fragment f = challengeTab(true);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_reject));
         assertTrue(texts(f).toString(), texts(f).containsAll(List.of("Bay Blasters vs Pune Rockets", "REJECTED")));
@@ -303,7 +304,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void submitAResultThenTheOpponentAcceptsTheLoss() throws Exception {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(row(challengeTab(true), R.id.challenage__list, 0).findViewById(R.id.btn_show));
         assertTrue(top() instanceof PlayNowFragment);
         assertTrue(texts(top()).containsAll(List.of("Pune Rockets", "Capital Drift", "30 IGL COINS")));
@@ -315,7 +316,7 @@ public class ChallengesAndTeamsTest {
         assertTrue(top() instanceof PlayNowFragment);
         assertTrue(challenge("2").contains("Result Submitted"));
 
-        start("4", "meera_r", "1200");
+        start("4");
         Fragment f = challengeTab(false);
         Button accept = row(f, R.id.challenage__list, 0).findViewById(R.id.btn_accept);
         assertEquals("ACCEPT LOSS", accept.getText().toString());
@@ -328,7 +329,7 @@ public class ChallengesAndTeamsTest {
     @Test
     public void theOpponentOfALossSubmittedAcceptsTheWin() throws Exception {
         post("submit_challenge_result", "user_id", "1", "challenge_id", "2", "type", "1", "result", "2", "disputetext", "");
-        start("4", "meera_r", "1200");
+        start("4");
         Fragment f = challengeTab(false);
         Button accept = row(f, R.id.challenage__list, 0).findViewById(R.id.btn_accept);
         assertEquals("ACCEPT WIN", accept.getText().toString());
@@ -340,7 +341,7 @@ public class ChallengesAndTeamsTest {
     @Test
     public void raiseADispute() throws Exception {
         post("submit_challenge_result", "user_id", "1", "challenge_id", "2", "type", "1", "result", "1", "disputetext", "");
-        start("4", "meera_r", "1200");
+        start("4");
         TestSupport.click(row(challengeTab(false), R.id.challenage__list, 0).findViewById(R.id.btn_reject));
         assertTrue(top() instanceof SubmitResultChallengeFragment);
         ((EditText) top().getView().findViewById(R.id.edt_dispute)).setText("We won 3-1");
@@ -353,7 +354,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void aGamesChallenges() {
-        start("1", "ravi_k", "500");
+        start("1");
         openGameDetails();
         TestSupport.click(top().getView().findViewById(R.id.challenge_card));
         assertTrue(top() instanceof GameDetailChallegesFragment);
@@ -364,7 +365,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void myTeamsAndAnOwnedTeamsOverview() {
-        start("3", "kiran_s", "250");
+        start("3");
         Fragment f = tab(1);
         assertTrue(texts(f).toString(), texts(f).containsAll(List.of("Night Owls", "Pune Rockets", "Cloud Nine")));
         TestSupport.click(row(f, R.id.rec_owner, 0));
@@ -378,7 +379,7 @@ public class ChallengesAndTeamsTest {
         post("update_challenge", "challenge_id", "1", "status", "2", "laterdate", "", "latertime", "", "challenge_accept_later_status", "0");
         post("submit_challenge_result", "user_id", "2", "challenge_id", "1", "type", "1", "result", "1", "disputetext", "");
         post("acceptloss", "user_id", "1", "challenge_id", "1", "challege_from_user_id", "2", "challege_to_user_id", "1");
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(row(challengeTab(true), R.id.challenage__list, 0).findViewById(R.id.btn_show));
         TestSupport.click(top().getView().findViewById(R.id.rl_team1));
         assertTrue(top() instanceof TeamDetailFragment);
@@ -401,7 +402,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void createATeam() throws Exception {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(tab(1).getView().findViewById(R.id.create_team));
         assertTrue(frame() instanceof CreateTeamNewFragment);
         View form = frame().getView();
@@ -423,7 +424,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void aTeamCreatedFromATournamentsJoinPopupReopensThePopup() {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(main.findViewById(R.id.lltournaments));
         RecyclerView tournaments = main.findViewById(R.id.tournaments_list);
         TestSupport.click(tournaments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_now));
@@ -442,7 +443,7 @@ public class ChallengesAndTeamsTest {
 
     @Test
     public void aTeamCreatedWhileChoosingATeamIsForItsGameAndListedThere() {
-        start("1", "ravi_k", "500");
+        start("1");
         TestSupport.click(main.findViewById(R.id.llchallenges));
         TestSupport.click(row(top(), R.id.game_list, 0));
         TestSupport.click(((ViewGroup) top().getView()).getChildAt(2));

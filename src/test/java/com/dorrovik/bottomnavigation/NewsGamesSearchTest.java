@@ -278,6 +278,11 @@ public class NewsGamesSearchTest {
         TestSupport.click(top.findViewById(R.id.ll_top));
         assertTrue(shown() instanceof TeamDetailFragment);
         assertEquals("1", arg(shown(), "teamId"));
+        drawer(5);
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(shown() instanceof TeamDetailFragment);
+        assertTrue(texts(find(R.id.Memberlist)).contains("kiran_s"));
     }
 
     @Test

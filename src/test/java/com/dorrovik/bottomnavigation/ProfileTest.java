@@ -36,6 +36,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.ProfileTrophiesFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.ProfileWalletFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SettingsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamFragmentNew;
+import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.google.android.material.tabs.TabLayout;
@@ -85,7 +86,12 @@ public class ProfileTest {
     private Fragment tab(int position) {
         TabLayout tabs = main.findViewById(R.id.tabs);
         TestSupport.click(tabs.getTabAt(position).view);
-        return in(R.id.frame_two);
+        return page();
+    }
+
+    /** The profile's tab page, which the profile holds as its own child. */
+    private Fragment page() {
+        return in(R.id.container).getChildFragmentManager().findFragmentById(R.id.frame_two);
     }
 
     /** Opens the header's followers or following list and returns its dialog. */
@@ -169,15 +175,27 @@ public class ProfileTest {
     }
 
     @Test
+    public void aTabPagesRowStillOpensAfterTheProfileWasLeft() {
+        for (int visit = 0; visit < 2; visit++) {
+            TestSupport.click(main.findViewById(R.id.llprofile));
+            tab(2);
+            RecyclerView list = main.findViewById(R.id.tournament_list);
+            TestSupport.click(list.getChildAt(0).findViewById(R.id.join_now));
+            assertTrue(in(R.id.container) instanceof TournamentsDetailsFragment);
+            assertEquals("4", in(R.id.container).requireArguments().getString("tournamentId"));
+        }
+    }
+
+    @Test
     public void personalInfoShowsAndItsEditIconOpensSettings() {
-        assertTrue(in(R.id.frame_two) instanceof ProfileFragmentNew);
+        assertTrue(page() instanceof ProfileFragmentNew);
         assertEquals("Ravi Kumar", text(R.id.txt_full_name));
         assertEquals("ravi_k", text(R.id.txt_user_name));
         assertEquals("Male", text(R.id.txt_gender));
         assertEquals("ravi_ps", text(R.id.txt_psn));
         assertEquals("ravi_steam", text(R.id.txt_steam));
         TestSupport.click(main.findViewById(R.id.img_edit));
-        assertTrue(in(R.id.frame_two) instanceof SettingsFragment);
+        assertTrue(page() instanceof SettingsFragment);
     }
 
     @Test
@@ -192,7 +210,7 @@ public class ProfileTest {
 
     @Test
     public void zeroCountsToastInsteadOfAList() {
-        TestSupport.logIn("5", "dev@example.com", "dev_p", "60");
+        TestSupport.logIn("5");
         main = TestSupport.startMain();
         Dialog before = ShadowDialog.getLatestDialog();
         TestSupport.click(main.findViewById(R.id.f_ll));

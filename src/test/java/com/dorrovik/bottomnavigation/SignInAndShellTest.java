@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -252,6 +254,33 @@ public class SignInAndShellTest {
             TestSupport.click(rows.getAdapter().getView(i, null, rows));
             assertEquals(rowScreens[i], shown(main).getClass());
         }
+    }
+
+    @Test
+    public void backClosesTheDrawerThenGoesBackOneScreen() {
+        TestSupport.logIn();
+        MainActivity main = TestSupport.startMain();
+        ListView rows = main.findViewById(R.id.left_drawer);
+        for (int i = 8; i <= 10; i++) {
+            TestSupport.click(rows.getAdapter().getView(i, null, rows));
+        }
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof ContactUsFragment);
+        drawer.closeDrawer(GravityCompat.START, false); // where the closing slide ends; no frames are drawn here
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(shown(main) instanceof AboutFragment);
+        main.onBackPressed();
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(shown(main) instanceof ProfilePagersss);
+        main.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     // J7

@@ -414,17 +414,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Back first closes an open drawer. On ProfilePagersss, a second Back within 2000 ms finishes
-     * the activity, and the first one only shows a toast.
+     * the activity, and the first one only shows a toast. Elsewhere Back goes back one screen.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else
-            super.onBackPressed();
-
-        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfilePagersss) {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfilePagersss) {
             if (doubleBackToExitPressedOnce) {
                 finish();
             } else {

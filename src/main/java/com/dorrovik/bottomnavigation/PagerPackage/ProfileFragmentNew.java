@@ -100,7 +100,7 @@ public class ProfileFragmentNew extends Fragment implements ServerResponse {
      */
     private void loadFragments(Fragment fragment) {
 
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         ft.replace(R.id.frame_two, fragment);
         ft.commit();
     }

@@ -176,12 +176,12 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
     final String backStackName = "home";
 
     /**
-     * Replaces whatever is in frame_two and puts the change on the back stack without a name. Back
-     * therefore steps through earlier tab selections one at a time.
+     * Replaces whatever is in frame_two and puts the change on this fragment's own back stack
+     * without a name, so the tab pages are kept and restored with this fragment's view.
      */
     private void loadFragments(Fragment fragment) {
 
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_two, fragment);
         transaction.addToBackStack(null);
         transaction.commit();

@@ -108,6 +108,8 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
         imgCameraCover=vview.findViewById(R.id.img_camera_cover);
         img_camera_profile=vview.findViewById(R.id.img_camera_profile);
         Memberlist=vview.findViewById(R.id.Memberlist);
+        // A layout manager serves one RecyclerView, so each new view gets its own.
+        layoutManager = new LinearLayoutManager(getContext());
         Memberlist.setLayoutManager(layoutManager);
 
         llTournamentResult=vview.findViewById(R.id.llTournamentResult);

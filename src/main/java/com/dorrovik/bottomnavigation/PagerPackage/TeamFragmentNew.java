@@ -121,7 +121,7 @@ public class TeamFragmentNew extends Fragment implements ServerResponse{
      * Replaces whatever fills R.id.frame_two. The transaction is not added to the back stack.
      */
     private void loadFragments(Fragment fragment) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frame_two,fragment);
         fragmentTransaction.commit();
