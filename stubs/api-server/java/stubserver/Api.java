@@ -278,7 +278,8 @@ final class Api {
                 JsonObject t = type.equals("2") ? null : store.get("tournaments", a("tournament_id"));
                 JsonObject b = type.equals("1") ? null : store.get("battleroyales", a("tournament_id"));
                 boolean good = !a("code").isEmpty() && (a("code").equals(s(t, "$code")) || a("code").equals(s(b, "$code")));
-                return good ? ok("Code accepted") : fail("Wrong code");
+                // The app takes a refused code as an HTTP error (its error(), request 99: "Invalid code").
+                return good ? ok("Code accepted") : status(fail("Wrong code"), 400);
             }
             case "userteams_new": {
                 JsonObject t = store.get("tournaments", a("tournamentId"));
@@ -377,6 +378,11 @@ final class Api {
                 if (name.contains("winners")) {
                     l.removeIf(v -> arr(v, "$rounds").size() == 0);
                     l.sort(Comparator.comparing((JsonObject v) -> -num(s(v, "BRTeamScore"))));
+                    // The winner rows read the submitted first-round rank and kills under these keys.
+                    for (JsonObject v : l) {
+                        v.addProperty("BRTeamRankFinale", s(v, "BRTeamRank"));
+                        v.addProperty("BRTeamKillsFinale", s(v, "BRTeamKills"));
+                    }
                 }
                 return list(l);
             }
@@ -589,6 +595,12 @@ final class Api {
         o.addProperty("status", 1);
         o.addProperty("msg", msg);
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], json(kv[i + 1]));
+        return o;
+    }
+
+    /** Marks a reply to be sent with this HTTP status instead of 200. */
+    private static JsonObject status(JsonObject o, int code) {
+        o.addProperty("$http", code);
         return o;
     }
 

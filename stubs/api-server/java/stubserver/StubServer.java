@@ -125,15 +125,16 @@ public final class StubServer {
             if (ct.startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), p);
             else form(new String(body, StandardCharsets.UTF_8), p);
             JsonElement out;
+            JsonObject bag;
             synchronized (api) {
-                out = api.handle(name, p);
+                out = bag = api.handle(name, p);
                 if (MODELS.containsKey(name)) {
-                    JsonElement bag = out;
                     out = null;
                     for (Type t : MODELS.get(name)) out = merge(out, shape(bag, t));
                 }
             }
-            send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));
+            int code = bag.has("$http") ? bag.get("$http").getAsInt() : 200;
+            send(ex, code, "application/json; charset=utf-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (Throwable t) {
             t.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(t).getBytes(StandardCharsets.UTF_8));

@@ -2,10 +2,12 @@ package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -132,21 +134,14 @@ public class BattleRoyaleTest {
         TestSupport.click(row(list, "Sky Royale Opening Night").findViewById(R.id.join_now));
         assertTrue(shown() instanceof BattleRoyalDetailsFragment);
         assertEquals("Sky Royale Opening Night", text(R.id.battle_royal_name_tv));
+        assertEquals("EXPIRED", text(R.id.add_tv));
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(R.id.add_ll);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
-    @Test
-    public void scrollingToTheEndOfTheListLoadsTheNextPage() throws Exception {
-        JsonArray brs = table("battleroyales");
-        for (int i = 10; i <= 20; i++) {
-            JsonObject b = brs.get(0).getAsJsonObject().deepCopy();
-            b.addProperty("RoyalBattleID", String.valueOf(i));
-            b.addProperty("RoyalBattleTitle", "Drop " + i);
-            brs.add(b);
-        }
-        start("1");
-        drawer(1);
-        RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
-        assertFalse(rowTexts(list).contains("Drop 20"));
+    /** Drags the list up to its end, as a finger would. */
+    private static void scrollToTheEnd(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 800);
         long t = SystemClock.uptimeMillis();
@@ -154,7 +149,37 @@ public class BattleRoyaleTest {
         for (int y = 650; y > -6000; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, -6000, 0));
         TestSupport.settle();
-        assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Drop 20"));
+    }
+
+    @Test
+    public void scrollingToTheEndAddsEachTabsNextPage() throws Exception {
+        JsonArray brs = table("battleroyales");
+        for (int i = 10; i <= 20; i++) {
+            for (int past = 0; past <= 2; past += 2) {
+                JsonObject b = brs.get(past).getAsJsonObject().deepCopy();
+                b.addProperty("RoyalBattleID", String.valueOf(i + past * 10));
+                b.addProperty("RoyalBattleTitle", (past == 0 ? "Drop " : "Past ") + i);
+                brs.add(b);
+            }
+        }
+        start("1");
+        drawer(1);
+        RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
+        assertFalse(rowTexts(list).contains("Drop 20"));
+        scrollToTheEnd(list);
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Sky Royale Friday Drop", "Drop 20")));
+        scrollToTheEnd(list);
+        assertTrue(list.isShown());
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        click(R.id.challenge_made_tv);
+        scrollToTheEnd(list);
+        List<String> past = rowTexts(list);
+        assertTrue(past.toString(), past.containsAll(List.of("Sky Royale Opening Night", "Past 20")) && !past.contains("Drop 20"));
+        click(R.id.challenge_recieve_tv);
+        assertEquals(10, list.getAdapter().getItemCount());
+        scrollToTheEnd(list);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     /** A table of the stand-in server's store, to seed more rows than its data file has. */
@@ -194,8 +219,12 @@ public class BattleRoyaleTest {
         assertEquals("JOIN NOW!", text(R.id.add_tv));
         click(R.id.add_ll);
         TestSupport.click(dialogView(R.id.yes));
-        ((EditText) dialogView(R.id.edit_code)).setText("SKY2");
-        TestSupport.click(dialogView(R.id.enter_code));
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.edit_code)).setText("SKY9");
+        TestSupport.click(code.findViewById(R.id.enter_code));
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.edit_code)).setText("SKY2");
+        TestSupport.click(code.findViewById(R.id.enter_code));
         TestSupport.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv), "Sky Wolves"));
         assertEquals("JOINED", text(R.id.add_tv));
         assertEquals("1/16", text(R.id.tb_team_join));
@@ -260,6 +289,7 @@ public class BattleRoyaleTest {
         click(R.id.ll_winner);
         List<String> winners = rowTexts(groups);
         assertEquals(winners.toString(), "Team Name : Sky Wolves", winners.get(1));
+        assertTrue(winners.toString(), winners.containsAll(List.of("Rank : 1", "Kill : 7", "Score : 22")));
         TestSupport.click(row(groups, "Team Name : Sky Wolves"));
         assertTrue(shown() instanceof TeamDetailFragment);
     }

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
+import com.dorrovik.bottomnavigation.ModelsPackage.getChallengeGameList.Gamelist;
 import com.dorrovik.bottomnavigation.PagerPackage.ChallengePager;
 import com.dorrovik.bottomnavigation.PagerPackage.ChallengePrizeFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.ChallengeSentFragment;
@@ -204,6 +205,9 @@ public class ChallengesAndTeamsTest {
         TestSupport.click(top().getView().findViewById(R.id.challenges_ll));
         assertTrue(top() instanceof ChooseATeamFragment);
         assertTrue(texts(top()).contains("Pune Rockets"));
+        TestSupport.click(((ViewGroup) top().getView()).getChildAt(2));
+        assertTrue(top() instanceof CreateTeamNewFragment);
+        assertEquals("1", ((Gamelist) top().requireArguments().getSerializable("gameList")).getGameID());
     }
 
     // ---- CH2: favourite
@@ -359,6 +363,10 @@ public class ChallengesAndTeamsTest {
         TestSupport.click(top().getView().findViewById(R.id.challenge_card));
         assertTrue(top() instanceof GameDetailChallegesFragment);
         assertTrue(texts(top()).toString(), texts(top()).containsAll(List.of("Bay Blasters vs Pune Rockets", "Pune Rockets vs Capital Drift")));
+        TestSupport.click(row(top(), R.id.challenge_list, 1).findViewById(R.id.join_now));
+        assertTrue(top() instanceof PlayNowFragment);
+        assertEquals("2", top().requireArguments().getString("ChallengeID"));
+        assertTrue(texts(top()).toString(), texts(top()).containsAll(List.of("Pune Rockets", "Capital Drift")));
     }
 
     // ---- T1-T3: teams

@@ -1,7 +1,6 @@
 package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -201,6 +200,20 @@ public class TournamentsTest {
     }
 
     @Test
+    public void myTournamentsTabListsTheUsersOwn() {
+        TestSupport.click(main.findViewById(R.id.lltournaments));
+        tab(R.id.tabLayout, 1);
+        List<String> mine = rowTexts(R.id.tournaments_list);
+        assertTrue(mine.toString(), mine.contains("Rocket Arena Spring Finals") && !mine.contains("Rocket Arena Weekly Cup"));
+        tab(R.id.tabLayout, 0);
+        assertTrue(rowTexts(R.id.tournaments_list).contains("Rocket Arena Weekly Cup"));
+        tab(R.id.tabLayout, 1);
+        clickRow(main.findViewById(R.id.tournaments_list), "Rocket Arena Spring Finals", R.id.join_now);
+        assertTrue(shown() instanceof TournamentsDetailsFragment);
+        assertEquals("4", shown().requireArguments().getString("tournamentId"));
+    }
+
+    @Test
     public void privateTournamentRefusesAWrongCode() {
         openDetails(0, "Rocket Arena Invitational");
         TestSupport.click(main.findViewById(R.id.ll_expand));
@@ -208,11 +221,8 @@ public class TournamentsTest {
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.edit_code)).setText("WRONG1");
         TestSupport.click(code.findViewById(R.id.enter_code));
-        assertFalse(code.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv) == null);
-        TestSupport.click(main.findViewById(R.id.ll_expand));
-        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        code = ShadowDialog.getLatestDialog();
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
+        assertTrue(code.isShowing());
         ((EditText) code.findViewById(R.id.edit_code)).setText("ROCKET7");
         TestSupport.click(code.findViewById(R.id.enter_code));
         assertEquals(List.of("Pune Rockets"), rowTexts((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv)));

@@ -430,7 +430,10 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             ll_whatsapp.setVisibility(View.VISIBLE);
             whatsapp = battleRoyaleDetails.getWhatsapp();
         }
-            if (battleRoyaleDetails.getIsexpire() == 0){
+            // An expired battle royale offers no join, as its team-details screen shows.
+            if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 1) {
+                add_tv.setText("EXPIRED");
+            } else if (battleRoyaleDetails.getIsexpire() == 0){
                 // The server's join status is matched exactly, including the space before the "!",
                 // so a change in wording or case on the server skips this branch.
                 if (battleRoyaleDetails.getIsjoin().equals("Join NOW !")){

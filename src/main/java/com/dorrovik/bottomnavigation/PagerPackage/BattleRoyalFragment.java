@@ -52,6 +52,11 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
      * a string.
      */
     public int pno = 0;
+    /** Set by the PAST tab, so that paging loads the past list. */
+    private boolean past = false;
+    /** Set by an empty later page; paging stops until a tab is clicked again. */
+    private boolean isLastPage = false;
+    private Challengesdapter adapter;
     /**
      * Set when the user starts a touch scroll and cleared once a page load fires, so one drag
      * triggers at most one load.
@@ -97,6 +102,9 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
                 challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 // Reselecting the current tab reloads it from page 0 with a dialog.
+                pno = 0;
+                past = false;
+                isLastPage = false;
                 loadBattleRoyalList("0");
 
             }
@@ -108,6 +116,9 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
                 // The past list always shows a progress dialog, whatever the page.
+                pno = 0;
+                past = true;
+                isLastPage = false;
                 loadPastBattleRoyalList("0");
 
             }
@@ -139,12 +150,15 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 // The end is reached when the visible count plus the first visible position covers
                 // the total. For example, 6 visible from position 14 with 20 items gives 6 + 14 >=
                 // 20.
-                if (isScrolling && (currentItem + scrollOutItem >= totalItem)) {
+                if (isScrolling && !isLastPage && (currentItem + scrollOutItem >= totalItem)) {
                     isScrolling = false;
                     pno = pno + 1;
 
-
-                    loadBattleRoyalList(String.valueOf(pno));
+                    if (past) {
+                        loadPastBattleRoyalList(String.valueOf(pno));
+                    } else {
+                        loadBattleRoyalList(String.valueOf(pno));
+                    }
                 }
             }
         });
@@ -185,21 +199,24 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 // The dialog is dismissed first so it closes whether or not a list is shown.
                 dialog.dismiss();
                 GetBattleroylaelistResponse getBattleroylaelistResponse = (GetBattleroylaelistResponse) response;
-                // A null reply, a non-"1" status and an empty list all end the same way: a "Data
-                // not found" toast and a hidden list.
+                // On the first page a null reply, a non-"1" status and an empty list all end the
+                // same way: a "Data not found" toast and a hidden list. On a later page they end
+                // paging.
                 if (getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")) {
                     List<Tournamentlist> tournamentlists = getBattleroylaelistResponse.getTournamentlist();
                     if (tournamentlists != null && tournamentlists.size() > 0) {
-                        // Each reply replaces the adapter, so the grid shows only that reply's
-                        // items instead of appending them.
+                        // Page 0 replaces the adapter; a later page is added to the rows shown.
                         challenge_list.setLayoutManager(linearLayoutManager);
-                        Challengesdapter adapter = new Challengesdapter(tournamentlists);
-                        challenge_list.setAdapter(adapter);
+                        showPage(tournamentlists);
                         challenge_list.setVisibility(View.VISIBLE);
+                    } else if (pno > 0) {
+                        isLastPage = true;
                     } else {
                         Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                         challenge_list.setVisibility(View.GONE);
                     }
+                } else if (pno > 0) {
+                    isLastPage = true;
                 } else {
                     Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                     challenge_list.setVisibility(View.GONE);
@@ -214,18 +231,30 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                     List<Tournamentlist> tournamentlists = getBattleroylash_list_pastresponse.getPastbattlelist();
                     if (tournamentlists != null && tournamentlists.size() > 0) {
                         challenge_list.setLayoutManager(linearLayoutManager);
-                        Challengesdapter adapter = new Challengesdapter(tournamentlists);
-                        challenge_list.setAdapter(adapter);
+                        showPage(tournamentlists);
                         challenge_list.setVisibility(View.VISIBLE);
+                    } else if (pno > 0) {
+                        isLastPage = true;
                     } else {
                         Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                         challenge_list.setVisibility(View.GONE);
                     }
+                } else if (pno > 0) {
+                    isLastPage = true;
                 } else {
                     Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                     challenge_list.setVisibility(View.GONE);
                 }
                 break;
+        }
+    }
+
+    private void showPage(List<Tournamentlist> tournamentlists) {
+        if (pno == 0) {
+            adapter = new Challengesdapter(tournamentlists);
+            challenge_list.setAdapter(adapter);
+        } else {
+            adapter.addList(tournamentlists);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrovik.bottomnavigation.Common;
 import com.dorrovik.bottomnavigation.ModelsPackage.gameDetails.ChallengeList;
 import com.dorrovik.bottomnavigation.ModelsPackage.gameDetails.GameDetailChallengesResponse;
 import com.dorrovik.bottomnavigation.R;
@@ -93,7 +94,7 @@ public class GameDetailChallegesFragment extends Fragment implements ServerRespo
         @Override
         public void onBindViewHolder(MyTournaments holder, int position) {
 
-            ChallengeList challenge = challengeList.get(position);
+            final ChallengeList challenge = challengeList.get(position);
             Utility.loadImage(challenge.getChallengeImagePath(), holder.imgRoyalBattleLogo);
             // The "" + prefix makes each value a string. A numeric value is therefore never read
             // as a string resource id, and null shows as "null".
@@ -102,6 +103,17 @@ public class GameDetailChallegesFragment extends Fragment implements ServerRespo
             holder.txtRoyalBattlePrice.setText("" + challenge.getChallengeAmount());
             holder.challenged.setText("" + challenge.getChallenger());
             holder.txt_status.setText("" + challenge.getChallengeStatusText());
+            // VIEW opens the challenge's details, as the profile's challenge rows do.
+            holder.join_now.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PlayNowFragment playNowFragment = new PlayNowFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("ChallengeID", challenge.getChallengeID());
+                    playNowFragment.setArguments(bundle);
+                    Common.setPrimaryContentFragment(getActivity(), playNowFragment, true);
+                }
+            });
 
 
         }

@@ -42,6 +42,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.gameLikeMemberList.Userlist;
 import com.dorrovik.bottomnavigation.ModelsPackage.gameLikeResponse.GameLikeResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.gameTeamList.GameTeamListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.gameTeamList.TeamList;
+import com.dorrovik.bottomnavigation.ModelsPackage.getChallengeGameList.Gamelist;
 import com.dorrovik.bottomnavigation.ModelsPackage.tvListResponse.GetTVListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.tvListResponse.TVlist;
 import com.dorrovik.bottomnavigation.ModelsPackage.upcomingTournaments.TournamentList;
@@ -204,6 +205,10 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                 ChooseATeamFragment chooseATeamFragment = new ChooseATeamFragment();
                 Bundle args = new Bundle();
                 args.putString("gameId", gameId);
+                // The game as "model", as the Challenges tab hands it over for CREATE A TEAM.
+                Gamelist model = new Gamelist();
+                model.setGameID(gameId);
+                args.putSerializable("model", model);
                 chooseATeamFragment.setArguments(args);
                 Common.setPrimaryContentFragment(getActivity(), chooseATeamFragment, true);
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,9 +228,10 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
     }
 
     /**
-     * Inner (non-static) class so item clicks can reach getActivity() of the enclosing fragment.
+     * Static, so the tournaments page's MY TOURNAMENTS tab shows the same rows. Item clicks reach
+     * the activity through the context that each holder stores.
      */
-    class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.MyTournaments> {
+    static class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.MyTournaments> {
 
         Context context;
         private List<Tournamentlist> tournamentList;
@@ -241,7 +243,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
 
         @Override
         public MyTournaments onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.user_tournament_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_tournament_item, parent, false);
 
             return new MyTournaments(view);
         }
@@ -265,7 +267,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                     // id.
                     bundleValues.putString("tournamentId", model.getTournamentID());
                     fragmentToShow.setArguments(bundleValues);
-                    Common.setPrimaryContentFragment(getActivity(), fragmentToShow, true);
+                    Common.setPrimaryContentFragment((FragmentActivity) context, fragmentToShow, true);
                 }
             });
         }

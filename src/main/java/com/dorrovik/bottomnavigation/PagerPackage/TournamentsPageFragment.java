@@ -30,7 +30,10 @@ import com.dorrovik.bottomnavigation.ModelsPackage.tournamentGameListResponse.Ga
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentGameListResponse.Gamelist;
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentPlatformList.PlatformTournamentListResponse;
 import com.dorrovik.bottomnavigation.ModelsPackage.tournamentPlatformList.Platformlist;
+import com.dorrovik.bottomnavigation.ModelsPackage.usertournament.UserTournamentResponse;
 import com.dorrovik.bottomnavigation.R;
+import com.dorrovik.bottomnavigation.apputil.PrefKeys;
+import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.customviews.PaginationScrollListener;
@@ -210,6 +213,10 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         }
                     }
 
+                } else if (tab.getPosition() == 1) {
+                    // The user's own tournaments, as the profile's TOURNAMENTS tab loads them.
+                    CURRENT_PAGE = 0;
+                    new Requestor(69, TournamentsPageFragment.this).getUserTournamentList(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
                 } else if (tab.getPosition() == 2) {
                     isLastPage = false;
                     CURRENT_PAGE = 0;
@@ -534,7 +541,8 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
     @Override
     public void success(Object result, int method_name) {
         // method_name is the code given to new Requestor: 5 active, 6 past, 58 upcoming, 7 games,
-        // 8 platforms. The first three share GetTournamentResponse and the paging fields.
+        // 8 platforms, 69 the user's own. The first three share GetTournamentResponse and the
+        // paging fields.
         if (method_name == 5 || method_name == 6 || method_name == 58) {
             // progressDialog stays null until some call has shown it, so it is checked before
             // dismissing. The bar is always hidden.
@@ -578,6 +586,15 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                     isLastPage = true;
                     isLoading = false;
                 }
+            }
+        } else if (method_name == 69) {
+            UserTournamentResponse userTournamentResponse = (UserTournamentResponse) result;
+            if (userTournamentResponse != null && userTournamentResponse.getStatus().equals("1")) {
+                tournaments_list.setAdapter(new ProfileTournamentFragment.TournamentsAdapter(userTournamentResponse.getTournamentlist(), getActivity()));
+                tournaments_list.setVisibility(View.VISIBLE);
+            } else {
+                tournaments_list.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
             }
         } else if (method_name == 8) {
             PlatformTournamentListResponse tournamentListResponse = (PlatformTournamentListResponse) result;
@@ -633,9 +650,9 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
      */
     @Override
     public void error(Object result, int method_name) {
-        // Only the tournament requests 5 and 6 are handled here. Failures of 7, 8 and 58 leave the
-        // view unchanged.
-        if (method_name == 5 || method_name == 6) {
+        // Only the tournament requests 5, 6 and 69 are handled here. Failures of 7, 8 and 58 leave
+        // the view unchanged.
+        if (method_name == 5 || method_name == 6 || method_name == 69) {
             if (progressDialog != null)
                 progressDialog.dismiss();
             progressBar.setVisibility(View.GONE);
