@@ -199,62 +199,41 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 // The dialog is dismissed first so it closes whether or not a list is shown.
                 dialog.dismiss();
                 GetBattleroylaelistResponse getBattleroylaelistResponse = (GetBattleroylaelistResponse) response;
-                // On the first page a null reply, a non-"1" status and an empty list all end the
-                // same way: a "Data not found" toast and a hidden list. On a later page they end
-                // paging.
-                if (getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")) {
-                    List<Tournamentlist> tournamentlists = getBattleroylaelistResponse.getTournamentlist();
-                    if (tournamentlists != null && tournamentlists.size() > 0) {
-                        // Page 0 replaces the adapter; a later page is added to the rows shown.
-                        challenge_list.setLayoutManager(linearLayoutManager);
-                        showPage(tournamentlists);
-                        challenge_list.setVisibility(View.VISIBLE);
-                    } else if (pno > 0) {
-                        isLastPage = true;
-                    } else {
-                        Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
-                        challenge_list.setVisibility(View.GONE);
-                    }
-                } else if (pno > 0) {
-                    isLastPage = true;
-                } else {
-                    Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
-                    challenge_list.setVisibility(View.GONE);
-                }
+                showPage(getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")
+                        ? getBattleroylaelistResponse.getTournamentlist() : null);
                 break;
             case 15:
                 dialog.dismiss();
                 GetBattleroylaelistResponse getBattleroylash_list_pastresponse = (GetBattleroylaelistResponse) response;
-                if (getBattleroylash_list_pastresponse != null && getBattleroylash_list_pastresponse.getStatus().equals("1")) {
-                    // Past entries come from a different getter of the same response type, but
-                    // they use the same item model and adapter.
-                    List<Tournamentlist> tournamentlists = getBattleroylash_list_pastresponse.getPastbattlelist();
-                    if (tournamentlists != null && tournamentlists.size() > 0) {
-                        challenge_list.setLayoutManager(linearLayoutManager);
-                        showPage(tournamentlists);
-                        challenge_list.setVisibility(View.VISIBLE);
-                    } else if (pno > 0) {
-                        isLastPage = true;
-                    } else {
-                        Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
-                        challenge_list.setVisibility(View.GONE);
-                    }
-                } else if (pno > 0) {
-                    isLastPage = true;
-                } else {
-                    Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
-                    challenge_list.setVisibility(View.GONE);
-                }
+                // Past entries come from a different getter of the same response type, but they
+                // use the same item model and adapter.
+                showPage(getBattleroylash_list_pastresponse != null && getBattleroylash_list_pastresponse.getStatus().equals("1")
+                        ? getBattleroylash_list_pastresponse.getPastbattlelist() : null);
                 break;
         }
     }
 
+    /**
+     * Shows one page of a reply; null stands for a null reply or a non-"1" status. On the first
+     * page a missing or empty list ends with a "Data not found" toast and a hidden list; on a
+     * later page it ends paging. Page 0 replaces the adapter; a later page is added to the rows
+     * shown.
+     */
     private void showPage(List<Tournamentlist> tournamentlists) {
-        if (pno == 0) {
-            adapter = new Challengesdapter(tournamentlists);
-            challenge_list.setAdapter(adapter);
+        if (tournamentlists != null && tournamentlists.size() > 0) {
+            challenge_list.setLayoutManager(linearLayoutManager);
+            if (pno == 0) {
+                adapter = new Challengesdapter(tournamentlists);
+                challenge_list.setAdapter(adapter);
+            } else {
+                adapter.addList(tournamentlists);
+            }
+            challenge_list.setVisibility(View.VISIBLE);
+        } else if (pno > 0) {
+            isLastPage = true;
         } else {
-            adapter.addList(tournamentlists);
+            Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+            challenge_list.setVisibility(View.GONE);
         }
     }
 

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -131,6 +132,25 @@ public abstract class MyAbstractFragment extends Fragment implements OnBackHandl
         return fromGallery
                 ? MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData())
                 : (Bitmap) data.getExtras().get("data");
+    }
+
+    /**
+     * For the result of a pick with these request codes: shows the picture in target and returns it
+     * saved as a file. Returns null for any other result, or when the picture cannot be read.
+     */
+    public File showPickedPicture(int requestCode, Intent data, int requestCodeGallery, int requestCodeCamera, ImageView target) {
+        if (data == null || (requestCode != requestCodeGallery && requestCode != requestCodeCamera)) {
+            return null;
+        }
+        try {
+            Bitmap bitmap = getPickedBitmap(requestCode == requestCodeGallery, data);
+            File file = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
+            target.setImageBitmap(bitmap);
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

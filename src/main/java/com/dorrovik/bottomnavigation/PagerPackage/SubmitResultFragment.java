@@ -2,7 +2,6 @@ package com.dorrovik.bottomnavigation.PagerPackage;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,14 +117,9 @@ public class SubmitResultFragment extends MyAbstractFragment implements ServerRe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && (requestCode == PICK_FROM_GALLERY || requestCode == PICK_FROM_CAMERA)) {
-            try {
-                Bitmap bitmap = getPickedBitmap(requestCode == PICK_FROM_GALLERY, data);
-                screenshot = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
-                img_screenshot.setImageBitmap(bitmap);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        File picked = showPickedPicture(requestCode, data, PICK_FROM_GALLERY, PICK_FROM_CAMERA, img_screenshot);
+        if (picked != null) {
+            screenshot = picked;
         }
     }
 
