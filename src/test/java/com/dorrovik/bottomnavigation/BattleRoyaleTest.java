@@ -180,6 +180,18 @@ public class BattleRoyaleTest {
         assertEquals(10, list.getAdapter().getItemCount());
         scrollToTheEnd(list);
         assertEquals(13, list.getAdapter().getItemCount());
+
+        // After a row and Back, from either tab, the rebuilt list pages the current list from page 0.
+        for (boolean fromPast : new boolean[]{false, true}) {
+            if (fromPast) click(R.id.challenge_made_tv);
+            TestSupport.click(rows(list).get(0).findViewById(R.id.join_now));
+            main.onBackPressed();
+            TestSupport.settle();
+            list = shown().getView().findViewById(R.id.challenge_list);
+            assertEquals(10, list.getAdapter().getItemCount());
+            scrollToTheEnd(list);
+            assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Drop 20") && !rowTexts(list).contains("Past 20"));
+        }
     }
 
     /** A table of the stand-in server's store, to seed more rows than its data file has. */

@@ -87,7 +87,10 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         // Marks the current tab as selected at start, matching the page "0" load below.
         challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         // Page "0" is the first page. It is the only page of this list that shows a progress
-        // dialog.
+        // dialog. A view rebuilt after Back starts its paging there too.
+        pno = 0;
+        past = false;
+        isLastPage = false;
         loadBattleRoyalList("0");
     }
 
