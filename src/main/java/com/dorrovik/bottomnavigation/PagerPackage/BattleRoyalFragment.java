@@ -88,10 +88,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         // Page "0" is the first page. It is the only page of this list that shows a progress
         // dialog. A view rebuilt after Back starts its paging there too.
-        pno = 0;
-        past = false;
-        isLastPage = false;
-        loadBattleRoyalList("0");
+        loadFirstPage(false);
     }
 
     @Override
@@ -105,10 +102,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
                 challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 // Reselecting the current tab reloads it from page 0 with a dialog.
-                pno = 0;
-                past = false;
-                isLastPage = false;
-                loadBattleRoyalList("0");
+                loadFirstPage(false);
 
             }
         });
@@ -119,10 +113,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
                 challenge_made_tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 challenge_recieve_tv.setBackgroundColor(getResources().getColor(R.color.color_challenges_made_selected_bg));
                 // The past list always shows a progress dialog, whatever the page.
-                pno = 0;
-                past = true;
-                isLastPage = false;
-                loadPastBattleRoyalList("0");
+                loadFirstPage(true);
 
             }
         });
@@ -168,6 +159,18 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
 
     }
 
+
+    /** Starts paging the current or the past list again from page "0". */
+    private void loadFirstPage(boolean pastList) {
+        pno = 0;
+        past = pastList;
+        isLastPage = false;
+        if (past) {
+            loadPastBattleRoyalList("0");
+        } else {
+            loadBattleRoyalList("0");
+        }
+    }
 
     public void loadBattleRoyalList(String page_no) {
 
