@@ -15,6 +15,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.challengeMadeResponse.Challen
 import com.dorrovik.bottomnavigation.ModelsPackage.challengeReceivedResponse.TeamList;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class ChallengesMadeAdapter extends RecyclerView.Adapter<ChallengesMadeAd
     List<ChallengeList> challengeList;
     public ChallengesMadeAdapter(Context mContext, List<ChallengeList> challengeList) {
         this.mContext = mContext;
-        teamList = teamList;
+        this.teamList = new ArrayList<>();
         this.challengeList = challengeList;
     }
 
