@@ -58,7 +58,7 @@ public class MyTournamentsAdapter extends RecyclerView.Adapter<MyTournamentsAdap
         holder.tourTitle.setText(tournamentList.get(position).getTournamentTitle());
         // The date is shown as stored, and only the start time is reformatted: "09:30:00" becomes
         // "09:30 AM". If parsing fails the time part is empty and the row reads "date, ".
-        holder.tourDate.setText(tournamentList.get(position).getTournamentDate() + ", " + getFormatedDateTime("hh:mm:ss", "hh:mm a", tournamentList.get(position).getTournamentStartTime()));
+        holder.tourDate.setText(tournamentList.get(position).getTournamentDate() + ", " + getFormatedDateTime("HH:mm:ss", "hh:mm a", tournamentList.get(position).getTournamentStartTime()));
 
         holder.tourPrize.setText(tournamentList.get(position).getTournamentWinnerPrize() + " " + "IGL Coins");
         // Concatenating with "" turns any value into a String. A null value is shown as the text
