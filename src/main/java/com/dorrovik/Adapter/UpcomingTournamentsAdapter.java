@@ -57,7 +57,7 @@ public class UpcomingTournamentsAdapter extends RecyclerView.Adapter<UpcomingTou
         holder.up_tittle.setText(upcomingTournaments.get(position).getTournamentTitle());
         // Only the start time is reformatted: "09:30:00" becomes "09:30 AM". A failed parse leaves
         // just "date, ".
-        holder.next_match.setText(upcomingTournaments.get(position).getTournamentDate()+ ", "+ getFormatedDateTime("hh:mm:ss", "hh:mm a", upcomingTournaments.get(position).getTournamentStartTime()));
+        holder.next_match.setText(upcomingTournaments.get(position).getTournamentDate()+ ", "+ getFormatedDateTime("HH:mm:ss", "hh:mm a", upcomingTournaments.get(position).getTournamentStartTime()));
         holder.txt_platform.setText(upcomingTournaments.get(position).getPlatformName());
         holder.txt_player.setText(upcomingTournaments.get(position).getTournamentTeams());
         holder.txt_price_pool.setText(upcomingTournaments.get(position).getTournamentWinnerPrize());
