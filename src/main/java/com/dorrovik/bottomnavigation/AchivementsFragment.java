@@ -77,7 +77,7 @@ public class AchivementsFragment extends Fragment implements ServerResponse {
         return view;
     }
     void loadAchiementsList(String userId){
-        // The progress dialog stays up until success for request code 26 dismisses it.
+        // The progress dialog stays up until success or error for request code 26 dismisses it.
         dialog = DialogWindow.showProgressDialog(getActivity(), "Achievements list",
                 "Please Wait...");
         dialog.show();
@@ -109,6 +109,8 @@ public class AchivementsFragment extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object errorMsg, int requestcode) {
-
+        if (requestcode == 26 && dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
