@@ -84,6 +84,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private ImageView img_notification;
     private BottomNavigationView navigation;
     private boolean doubleBackToExitPressedOnce = false;
+    private Dialog updateDialog;
     private PreferenceManger prefManager;
     private ImageView igl_store_tournaments,igl_challenges, igl_profile, igl_store_new;
     private RelativeLayout llTournaments, llchallenges, lliglstore, llhome, llprofile;
@@ -174,11 +175,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (getIntent().getStringExtra("url") != null && !getIntent().getStringExtra("url").isEmpty()) {
 
                     // The notification URL carries the target page type and id after a fixed-length prefix
-                    String tournDetails = getIntent().getStringExtra("url").substring(35,42);
+                    String url = getIntent().getStringExtra("url");
+                    String tournDetails = url.length() >= 43 ? url.substring(35,42) : "";
                     // The window 35..44 is 9 characters, the length of "brdetails", while 35..42
-                    // is 7, the length of "details". Both substrings are taken before either is
-                    // tested, so the url needs at least 44 characters.
-                    String BRtournDetails = getIntent().getStringExtra("url").substring(35,44);
+                    // is 7, the length of "details". Each substring is taken only when the url is
+                    // long enough to hold its keyword, separator and id.
+                    String BRtournDetails = url.length() >= 45 ? url.substring(35,44) : "";
 
                     if (tournDetails.equalsIgnoreCase("details")){
 
@@ -361,7 +363,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             if (updated && !TextUtils.equals(currentVersion, appVersion))
                             {
 
+                                if (updateDialog != null) {
+                                    updateDialog.dismiss();
+                                }
                                 final Dialog dialog = new Dialog(MainActivity.this, R.style.CustomDialog);
+                                updateDialog = dialog;
                                 dialog.setContentView(R.layout.update_popup);
                                 // Not cancelable, so Back and outside taps cannot close it. The
                                 // only control wired up is the store link.
@@ -628,6 +634,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tvTitle == findViewById(R.id.toolbar_title_tv)) {
+            tvTitle = null;
+        }
+        super.onDestroy();
     }
 
     @Override
