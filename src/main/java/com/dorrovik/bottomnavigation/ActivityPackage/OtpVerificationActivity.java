@@ -150,6 +150,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements Server
 
     @Override
     public void error(Object response, int requestCode) {
-
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        Toast.makeText(OtpVerificationActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }
