@@ -168,15 +168,15 @@ public class IntroHomeFragment extends Fragment implements ServerResponse {
 
 
     private void loadFragments(Fragment fm) {
-        // Uses the activity's fragment manager with no back-stack entry, so Back does not return
-        // to the previously shown tab content.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses this fragment's child fragment manager with no back-stack entry, so Back does not
+        // return to the previously shown tab content.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.frame_one, fm);
         ft.commit();
     }
 
     private void loadNewsFragments(Fragment fm) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.frame_news, fm);
         ft.commit();
     }
