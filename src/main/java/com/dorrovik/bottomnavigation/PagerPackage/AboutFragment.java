@@ -113,7 +113,7 @@ public class AboutFragment extends MyAbstractFragment implements ServerResponse 
 // WebView width.
 String embed="<style>body{width:100%;margin:0;background:#2b2f3b;font-size:14px;color:#fff;line-height:20px;font-family: 'Montserrat', sans-serif;}body a{color:#ffffff}img {max-width:100%;height:auto;} iframe{width:100%;}</style>" +
         "<iframe src='https://www.youtube.com/embed/6oC-LQ3GbVM' frameborder='0' allowfullscreen='allowfullscreen'></iframe>";
-webView.loadData(embed, "text/html", "utf-8");
+webView.loadDataWithBaseURL(null, embed, "text/html", "utf-8", null);
 
         ll_full_video.setOnClickListener(new View.OnClickListener() {
             @Override
