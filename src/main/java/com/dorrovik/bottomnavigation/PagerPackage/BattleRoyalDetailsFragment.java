@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -354,8 +355,8 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         battleRoyaleDetail=battleRoyaleDetails;
         Date currentTime = Calendar.getInstance().getTime();
         // Server dates and times are joined with a space and must match this pattern, with a time
-        // part such as "9:30 PM". Parsing the AM/PM marker follows the device's default locale.
-        final SimpleDateFormat df = new SimpleDateFormat("M/d/yyyy h:mm a");
+        // part such as "9:30 PM". The AM/PM marker is parsed in English whatever the device's locale.
+        final SimpleDateFormat df = new SimpleDateFormat("M/d/yyyy h:mm a", Locale.ENGLISH);
         // Formatting the current time and parsing it back drops the seconds, so 2:37:52 PM becomes
         // 2:37 PM and compares at the same minute precision as the server times.
         final String formattedDate = df.format(currentTime);
@@ -433,7 +434,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             // An expired battle royale offers no join, as its team-details screen shows.
             if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 1) {
                 add_tv.setText("EXPIRED");
-            } else if (battleRoyaleDetails.getIsexpire() == 0){
+            } else if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 0){
                 // The server's join status is matched exactly, including the space before the "!",
                 // so a change in wording or case on the server skips this branch.
                 if (battleRoyaleDetails.getIsjoin().equals("Join NOW !")){
@@ -445,7 +446,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                         }
                     }
 
-                    if (date.compareTo(checkoutdatewithtimedate)<0){
+                    if (checkoutdatewithtimedate == null || date.compareTo(checkoutdatewithtimedate)<0){
                         int totalpartssize = 0;
                         int currentpartsize = 0;
                         totalpartssize=groupcount*tnprmgroup;
@@ -466,7 +467,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
 
                     }
 
-                    if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 0){
+                    if (battleRoyaleDetails.getIsexpire() != null && battleRoyaleDetails.getIsexpire() == 0 && (checkoutdatewithtimedate == null || date.compareTo(checkoutdatewithtimedate)<0)){
                         int totalpartssize = 0;
                         int currentpartsize = 0;
                         totalpartssize=groupcount*tnprmgroup;
@@ -497,9 +498,9 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                         }
 
                     }else {
-                        // Not checked in yet: once the check-in start time has been reached, the
+                        // Not checked in yet: from the check-in start time until the close time, the
                         // label offers "CHECK IN".
-                        if ((checkindatewithtimedate != null) && (checkindatewithtimedate.compareTo(date)<=0)){
+                        if ((checkindatewithtimedate != null) && (checkindatewithtimedate.compareTo(date)<=0) && (checkoutdatewithtimedate == null || date.compareTo(checkoutdatewithtimedate)<=0)){
                             add_tv.setText("CHECK IN");
                         }else {
                             if ((checkoutdatewithtimedate != null) && (date.compareTo(checkoutdatewithtimedate)>0)){
@@ -612,7 +613,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                     AlertDialogAdd();
                 } else if (checkstatus.equalsIgnoreCase("CHECK IN")) {
                     AlertDialogChekin();
-                } else if (checkstatus.equalsIgnoreCase("SUBMIT RESULT")) {
+                } else if (checkstatus.equalsIgnoreCase("SUBMIT RESULT") && battleRoyaleDetails != null) {
                     Fragment fragment = new BattleRoyaleSubmitFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("RoyalBattleID", RoyalBattleID);
@@ -790,7 +791,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         battle_royal_rule_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openRuleDialoge();
+                if (battleRoyaleDetails != null) openRuleDialoge();
             }
         });
         how_to_play_ll.setOnClickListener(new View.OnClickListener() {

@@ -240,8 +240,8 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
         // The button acts on its current label, so the texts set in onCreateView are the contract
         // between the two. Only JOIN NOW (with or without "!"), CHECK IN and SUBMIT RESULT
         // navigate. EXPIRED, JOINED FULL, CHECK IN CLOSED, CHECKED IN, JOINED and any follow text
-        // do nothing. All three actions open BattleRoyalDetailsFragment with click "join" and a
-        // status naming the action.
+        // do nothing. JOIN NOW and CHECK IN open BattleRoyalDetailsFragment with click "join" and
+        // a status naming the action; SUBMIT RESULT opens BattleRoyaleSubmitFragment.
         ll_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,11 +270,12 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     fragmentTransaction.replace(R.id.container, fragment);
                     fragmentTransaction.commit();
                 } else if (add_tv.getText().toString().equalsIgnoreCase("SUBMIT RESULT")) {
-                    BattleRoyalDetailsFragment fragment = new BattleRoyalDetailsFragment();
+                    BattleRoyaleSubmitFragment fragment = new BattleRoyaleSubmitFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("RoyalBattleID", RoyalBattleID);
-                    bundle.putString("click", "join");
-                    bundle.putString("status", "SUBMIT RESULT");
+                    bundle.putString("Checkincount", battleRoyaleDetails.getCheckincount());
+                    bundle.putString("BRGroupName", battleRoyaleDetails.getBRGroupName());
+                    bundle.putString("click", "follow");
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
