@@ -253,8 +253,13 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
 
             case 15:
                 dialog.dismiss();
-                Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
-                challenge_list.setVisibility(View.GONE);
+                if (pno > 0) {
+                    // A later page failed: keep the rows shown and retry this page on the next scroll.
+                    pno = pno - 1;
+                } else {
+                    Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
+                    challenge_list.setVisibility(View.GONE);
+                }
                 break;
 
         }
