@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerResponse {
     private RecyclerView list_view, groups_rv;
@@ -123,8 +124,8 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
             Calendar calendar1 = Calendar.getInstance();
             // The details date and the check-in and check-out times are joined with a space and
             // must match this pattern: month/day/year, then a 12-hour time with an AM/PM marker,
-            // such as "6:30 PM". The pattern uses the device's default locale.
-            SimpleDateFormat formatter = new SimpleDateFormat("M/d/yyyy h:mm a");
+            // such as "6:30 PM". The pattern uses English AM/PM markers to match the server.
+            SimpleDateFormat formatter = new SimpleDateFormat("M/d/yyyy h:mm a", Locale.ENGLISH);
             // Formatting the current time and parsing it back drops seconds and milliseconds. That
             // puts "now" at the same minute precision as the parsed check-in and check-out times
             // it is compared with.
@@ -214,11 +215,11 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                             add_tv.setText("CHECKED IN");
                         }
                     } else {
-                        // For a joined team that has not checked in: once the check-in time has
-                        // been reached, the label is CHECK IN. Before that, it is CHECK IN CLOSED
+                        // For a joined team that has not checked in: between the check-in and
+                        // check-out times, the label is CHECK IN. Otherwise it is CHECK IN CLOSED
                         // if now is already past check-out. Otherwise a pending result submission
                         // wins over JOINED.
-                        if (checkindatewithtimedate.compareTo(date) <= 0) {
+                        if (checkindatewithtimedate.compareTo(date) <= 0 && date.compareTo(checkoutdatewithtimedate) <= 0) {
                             add_tv.setText("CHECK IN");
                         } else {
                             if (date.compareTo(checkoutdatewithtimedate) > 0) {
@@ -828,8 +829,8 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
         @Override
         public void onBindViewHolder(MyChallenges holder, final int i) {
             BattleRoyaleWinner battleRoyaleWinner = battleRoyaleWinnerlist.get(i);
-            // Positions 0 to 4 get the first to fifth place icons. Later positions set no image in
-            // this method.
+            // Positions 0 to 4 get the first to fifth place icons. Later positions have their image
+            // cleared.
             if (i == 0) {
                 holder.img.setImageResource(R.drawable.winner_icon);
             } else if (i == 1) {
@@ -840,6 +841,8 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                 holder.img.setImageResource(R.drawable.fourth_icon);
             } else if (i == 4) {
                 holder.img.setImageResource(R.drawable.fifth_icon);
+            } else {
+                holder.img.setImageDrawable(null);
             }
             holder.group_id_tv.setText("Group id : " + battleRoyaleWinner.getBRGroupName());
             // Null fields print the label with an empty value. This avoids the literal "null" that
