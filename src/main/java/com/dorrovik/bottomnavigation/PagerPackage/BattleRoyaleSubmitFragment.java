@@ -81,7 +81,7 @@ public class BattleRoyaleSubmitFragment extends MyAbstractFragment implements Se
                 String round = edt_round.getText().toString().trim();
                 if (rank.equals("") || kills.equals("") || round.equals("")) {
                     Toast.makeText(getActivity(), "Please enter rank, kills and round", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(rank) < 1 || (checkincount != null && checkincount.matches("\\d+")
+                } else if (!rank.matches("\\d{1,9}") || Integer.parseInt(rank) < 1 || (checkincount != null && checkincount.matches("\\d+")
                         && Integer.parseInt(rank) > Integer.parseInt(checkincount))) {
                     Toast.makeText(getActivity(), "Rank must be between 1 and " + checkincount, Toast.LENGTH_SHORT).show();
                 } else if (screenshot == null) {
