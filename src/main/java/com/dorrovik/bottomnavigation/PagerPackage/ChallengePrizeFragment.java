@@ -268,7 +268,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
                         bundle.putString("TeamName",teamName);
                         fragment.setArguments(bundle);
                         Common.setPrimaryContentFragment(getActivity(), fragment, true);
-                    }else{
+                    }else if (submitChallengeResponse != null) {
                         Toast.makeText(getContext(), "" + submitChallengeResponse.getMsg(), Toast.LENGTH_SHORT).show();
 
                     }
