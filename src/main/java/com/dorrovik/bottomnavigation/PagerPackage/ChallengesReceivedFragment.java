@@ -130,6 +130,9 @@ public class ChallengesReceivedFragment extends Fragment implements ServerRespon
 
     @Override
     public void error(Object obj, int keys) {
-
+        if (keys == 24 && dialog != null) {
+            dialog.dismiss();
+            Toast.makeText(getActivity(), "Unable to load challenges, please try again", Toast.LENGTH_SHORT).show();
+        }
     }
 }
