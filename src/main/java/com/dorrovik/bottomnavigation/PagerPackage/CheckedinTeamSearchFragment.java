@@ -208,10 +208,11 @@ public class CheckedinTeamSearchFragment extends Fragment implements ServerRespo
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List<Teamlist> result;
 
                     if (charString.isEmpty()) {
 
-                        teamListFilter = teamLists;
+                        result = teamLists;
                     } else {
 
                         // This is a substring match that keeps the original order. For example,
@@ -227,13 +228,13 @@ public class CheckedinTeamSearchFragment extends Fragment implements ServerRespo
                             }
                         }
 
-                        teamListFilter = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    // performFiltering already sets teamListFilter, and publishResults assigns it
-                    // again from these results before refreshing the rows.
-                    filterResults.values = teamListFilter;
+                    // publishResults assigns teamListFilter from these results on the main thread
+                    // before refreshing the rows.
+                    filterResults.values = result;
                     return filterResults;
                 }
 
