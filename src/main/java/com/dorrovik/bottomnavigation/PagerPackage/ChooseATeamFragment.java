@@ -125,6 +125,9 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
     public void success(Object response, int requestCode) {
         if (requestCode == 10) {
             dialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             GetUserTeamGameListResponse getUserTeamGameListResponse = (GetUserTeamGameListResponse) response;
             // Status "1" means success. A null response or any other status hides the list and
             // shows "Data not found".
@@ -152,6 +155,9 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
     public void error(Object error, int requestCode) {
         if (requestCode == 10) {
             dialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             choose_team_list.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
         }
@@ -214,8 +220,9 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List<TeamList> filtered;
                     if (charString.isEmpty()) {
-                        teamListFilter = teamLists;
+                        filtered = teamLists;
                     } else {
                         ArrayList<TeamList> filteredList = new ArrayList<>();
                         for (TeamList row : teamLists) {
@@ -223,10 +230,10 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
                                 filteredList.add(row);
                             }
                         }
-                        teamListFilter = filteredList;
+                        filtered = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = teamListFilter;
+                    filterResults.values = filtered;
                     return filterResults;
                 }
 
