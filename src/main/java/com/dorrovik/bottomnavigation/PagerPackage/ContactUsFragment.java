@@ -129,7 +129,7 @@ public class ContactUsFragment extends MyAbstractFragment implements ServerRespo
             CommonResponse commonResponse = (CommonResponse) response;
             if (commonResponse != null && commonResponse.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (commonResponse != null) {
                 Toast.makeText(getContext(), "" + commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
