@@ -111,7 +111,11 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
 
     @Override
     public void initListeners() {
-        rl_search.setOnClickListener(v -> openTeamMemberDropDown());
+        rl_search.setOnClickListener(v -> {
+            if (categoryList != null) {
+                openTeamMemberDropDown();
+            }
+        });
     }
 
 
