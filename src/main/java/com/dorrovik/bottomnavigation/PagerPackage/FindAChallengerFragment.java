@@ -231,16 +231,22 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
             return teamListFilter.size();
         }
 
+        private Filter filter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter != null) {
+                return filter;
+            }
+            return filter = new Filter() {
                 @Override
                 protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                     String search = charSequence.toString();
+                    List<TeamList> result;
                     // An empty query restores the full list. Otherwise matching is a
                     // case-insensitive substring test, so "ea" matches "Team Eagle".
                     if (search.isEmpty()) {
-                        teamListFilter = teamLists;
+                        result = teamLists;
                     } else {
                         ArrayList<TeamList> teamArrayList = new ArrayList<>();
                         for (TeamList teamList1 : teamLists) {
@@ -248,11 +254,11 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
                                 teamArrayList.add(teamList1);
                             }
                         }
-                        teamListFilter = teamArrayList;
+                        result = teamArrayList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = teamListFilter;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
