@@ -77,10 +77,12 @@ public class ForgotPage extends Fragment implements ServerResponse {
         dialog.dismiss();
         if (requestType == 72) {
             ForgetPasswordResponse response = (ForgetPasswordResponse) data;
-            // Only status "1" gives feedback. A null response or any other status just closes the
-            // progress dialog.
-            if (response != null && response.getStatus().equals("1")) {
+            // Status "1" shows the server's message in a dialog; any other status shows it as a
+            // toast. A null response just closes the progress dialog.
+            if (response != null && "1".equals(response.getStatus())) {
                 alertDialog(response.getMsg());
+            } else if (response != null) {
+                Toast.makeText(getContext(), "" + response.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }
