@@ -323,9 +323,8 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_forward:
-                // ViewPager clamps setCurrentItem to its last page, so a step past the end stays
-                // on the last page.
-                if (viewPager.getCurrentItem() < viewPager.getChildCount()) {
+                // Steps forward only while a later tournament exists.
+                if (viewPager.getAdapter() != null && viewPager.getCurrentItem() < viewPager.getAdapter().getCount() - 1) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 }
                 break;
@@ -442,7 +441,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                         // ScreenSlidePageAdapter reads tournamentLists at call time, and each
                         // reply installs a fresh adapter after replacing the list.
                         if (tournamentLists != null && tournamentLists.size() > 0) {
-                            viewPager.setAdapter(new ScreenSlidePageAdapter(getFragmentManager()));
+                            viewPager.setAdapter(new ScreenSlidePageAdapter(getChildFragmentManager()));
                         }
 
                     }
