@@ -51,6 +51,7 @@ public class IGLTVFragment extends MyAbstractFragment implements ServerResponse 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_igltv, container, false);
+        iglDetailsVideoGalleryAdapter = null;
         // success() uses recycler_videogallerylist, which inita assigns right after this call.
         loadTVData(String.valueOf(pno), gameId);
 
