@@ -117,6 +117,9 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
 
     void loadLeaderBoard(String pno, String month, String year, String cityID, String gameID, String team_size) {
         // The dialog is kept in a field so that success or error for code 57 can dismiss it.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = DialogWindow.showProgressDialog(getActivity(), "Leaderboard list", "Please Wait...");
         dialog.show();
         new Requestor(57, this).getLeaderBoard(pno, month, year, gameID, cityID, team_size);
@@ -203,6 +206,8 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
             myTournaments.tvPoints.setText("" + ledLeaderboardlist.getLeaderboardPoints());
             if (ledLeaderboardlist.getCity() != null) {
                 myTournaments.tvCities.setText("" + ledLeaderboardlist.getCity());
+            } else {
+                myTournaments.tvCities.setText("");
             }
             Utility.loadImage(ledLeaderboardlist.getTeamImage(), myTournaments.ivTeam);
             // A new listener is set on every bind, so a recycled row always opens the team it
