@@ -133,7 +133,7 @@ public class LoginPage extends Fragment implements View.OnClickListener, ServerR
                 getActivity().finish();
             } else {
                 // Shows the server's message when the status is not "1".
-                Toast.makeText(getContext(), "" + loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "" + (loginResponse != null ? loginResponse.getMsg() : "Login failed"), Toast.LENGTH_SHORT).show();
             }
         }
 
