@@ -112,6 +112,8 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
      */
     void loadMeghaTournamentResponse(String currentPage, String platformId, String gameId) {
         // The field keeps only the latest dialog, and success dismisses only that one.
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = DialogWindow.showProgressDialog(getActivity(), "Mega Tournaments list", "Please Wait...");
         progressDialog.show();
         // success acts only on id 101, so this id and the check there must stay equal.
@@ -124,7 +126,11 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
 
     @Override
     public void error(Object data, int requestID) {
-
+        if (requestID == 101) {
+            if (progressDialog != null)
+                progressDialog.dismiss();
+            Toast.makeText(getActivity(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
