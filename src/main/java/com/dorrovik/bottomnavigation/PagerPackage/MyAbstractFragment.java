@@ -156,12 +156,10 @@ public abstract class MyAbstractFragment extends Fragment implements OnBackHandl
     /**
      * Saves the bitmap as a JPEG in the app's cache and returns its file Uri.
      */
-    public Uri getImageUri(Context context, Bitmap bitmap) {
+    public Uri getImageUri(Context context, Bitmap bitmap) throws IOException {
         File file = new File(context.getCacheDir(), "image_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return Uri.fromFile(file);
     }
