@@ -112,6 +112,8 @@ public class MyTournamentsFragment extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object data, int requestID) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
 
     }
 
