@@ -397,22 +397,22 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                 break;
             case 97: {
                 dialog.dismiss();
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 FollowersResponse interestedBetDetailsModel = (FollowersResponse) response;
                 if (interestedBetDetailsModel != null && interestedBetDetailsModel.getStatus().equals("1")) {
                     List<Follwerlist> userlists = interestedBetDetailsModel.getFollwerlist();
 
-                    // With an empty or missing list, no adapter is set and the progress bar stays
-                    // visible.
+                    // With an empty or missing list, no adapter is set.
                     if (userlists != null && userlists.size() > 0) {
                         FollowersListAdapter myTeamListAdapter = new FollowersListAdapter(userlists, getActivity());
                         list_lv.setAdapter(myTeamListAdapter);
-                        contentLoadingProgressBar.setVisibility(View.GONE);
                     }
                 }
                 break;
             }
             case 98: {
                 dialog.dismiss();
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 FollowingResponse followingResponse = (FollowingResponse) response;
                 if (followingResponse != null && followingResponse.getStatus().equals("1")) {
                     List<Follweringlist> userlists = followingResponse.getFollowinglist();
@@ -420,7 +420,6 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     if (userlists != null && userlists.size() > 0) {
                         FollowingListAdapter myTeamListAdapter = new FollowingListAdapter(userlists, getActivity());
                         list_lv.setAdapter(myTeamListAdapter);
-                        contentLoadingProgressBar.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -432,8 +431,8 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
     }
 
     void updateUI(UserPersonalInfo userPersonalInfo) {
-        // Editing controls are hidden whenever id is non-empty.
-        if (id != null && !id.isEmpty()) {
+        // Editing controls are hidden whenever id is not the stored USERID.
+        if (!PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID).equalsIgnoreCase(id)) {
             imgCameraCover.setVisibility(View.GONE);
             imgCameraProfile.setVisibility(View.GONE);
             platform1_pencil_img.setVisibility(View.GONE);
@@ -526,6 +525,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     Glide.with(getActivity()).load(myFile).into(imgCover);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == PICK_FROM_CAMERA_COVER) {
                 try {
@@ -541,6 +541,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     Glide.with(getActivity()).load(myFile).into(imgCover);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
                 try {
@@ -555,6 +556,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     requestor.updateProfileImage(myFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
                 try {
@@ -568,6 +570,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     requestor.updateProfileImage(myFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
                 }
             }
         }
