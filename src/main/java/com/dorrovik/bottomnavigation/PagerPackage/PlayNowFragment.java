@@ -91,8 +91,8 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
     }
 
     /**
-     * Action id 86 ties the reply to the matching branch in success(), which is the only place
-     * this dialog is dismissed.
+     * Action id 86 ties the reply to the matching branch in success() or error(), where this
+     * dialog is dismissed.
      */
     void ChallengeDetails(String challengeID) {
         dialog = DialogWindow.showProgressDialog(getActivity(),
@@ -167,6 +167,8 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
 
     @Override
     public void error(Object result, int actionId) {
-
+        if (actionId == 86 && dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
