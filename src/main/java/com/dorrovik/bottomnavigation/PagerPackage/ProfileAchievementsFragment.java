@@ -159,7 +159,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                 loadUserHeaderDetails();
             } else {
 
-                Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "" + (responseModel != null ? responseModel.getMsg() : "Image upload failed"), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -175,7 +175,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
             } else {
 
-                Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "" + (responseModel != null ? responseModel.getMsg() : "Image upload failed"), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -291,6 +291,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                  request.updateCoverImage(new File(imagePath));
              } catch (IOException e) {
                  e.printStackTrace();
+                 Toast.makeText(getContext(), "Image upload failed", Toast.LENGTH_SHORT).show();
              }
 
         }    else if(requestCode == PICK_FROM_CAMERA_COVER) {
@@ -344,6 +345,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                  request.updateProfileImage(new File(imagePath));
              } catch (Exception e) {
                  e.printStackTrace();
+                 Toast.makeText(getContext(), "Image upload failed", Toast.LENGTH_SHORT).show();
              }
 
         }
