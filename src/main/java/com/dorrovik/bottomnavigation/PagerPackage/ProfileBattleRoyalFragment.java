@@ -212,7 +212,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                        // cover and profile URLs match what the server now holds.
                        loadUserHeaderDetails();
                     }
-                    else
+                    else if (responseModelCover!=null)
                     {
                         Toast.makeText(getContext(), ""+responseModelCover.getMsg(), Toast.LENGTH_SHORT).show();
                     }
@@ -225,7 +225,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                         loadUserHeaderDetails();
 
                     }
-                    else
+                    else if (responseModelProfile!=null)
                     {
                         Toast.makeText(getContext(), ""+responseModelProfile.getMsg(), Toast.LENGTH_SHORT).show();
                     }
@@ -289,7 +289,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
 
 
 
-        if (requestCode == PICK_FROM_GALLERY_COVER) {
+        if (requestCode == PICK_FROM_GALLERY_COVER && data != null) {
             try {
                 // The gallery hands back a content Uri. It is decoded to a Bitmap and written out
                 // again through getImageUri and getPath, because the upload call takes a File
@@ -329,7 +329,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
 
          // This is a separate if rather than an else-if, but each code matches only one branch, so
          // at most one upload runs per result.
-         if (requestCode == PICK_FROM_GALLERY_PROFILE) {
+         if (requestCode == PICK_FROM_GALLERY_PROFILE && data != null) {
             try {
                 // When an Image is picked
                 Uri SelectedImage = data.getData();
