@@ -552,6 +552,8 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                             myTournaments.btnReject.setVisibility(View.GONE);
                         }
                     } else {
+                        myTournaments.btnAccept.setVisibility(View.GONE);
+                        myTournaments.btnReject.setVisibility(View.GONE);
                         myTournaments.tour_coin2.setText(model.getChallengeWinLose());
                     }
                 } else {
@@ -611,6 +613,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     myTournaments.llLastDate.setVisibility(View.GONE);
                     myTournaments.llTime.setVisibility(View.GONE);
                 } else if (model.getChallengeWinLoseStatus().equals("1")) {
+                    myTournaments.tour_coin2.setText(ChallengeStatustext);
                     String uid = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
                     if (!uid.equals(model.getChallengeResSubBy())) {
                         myTournaments.btnAccept.setVisibility(View.VISIBLE);
@@ -932,6 +935,10 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 if (ChallengeStatus.equals("1")) {
                     myTournaments.btn_show.setVisibility(View.VISIBLE);
                     myTournaments.btn_show.setText("Cancel");
+                    myTournaments.btnAccept.setVisibility(View.GONE);
+                    myTournaments.btnReject.setVisibility(View.GONE);
+                    myTournaments.llLastDate.setVisibility(View.GONE);
+                    myTournaments.llTime.setVisibility(View.GONE);
                 } else if (ChallengeStatus.equals("2")) {
                     myTournaments.btn_show.setText(ChallengeStatustext);
                     myTournaments.btn_show.setVisibility(View.VISIBLE);
@@ -1038,10 +1045,12 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     myTournaments.llLastDate.setVisibility(View.GONE);
                     myTournaments.llTime.setVisibility(View.GONE);
                 } else if (ChallengeStatus.equals("4") && ChallengeWinLoseStatus.equals("2")) {
+                    String uid = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
+                    int acceptVisibility = !ChallengeResSubBy.equals(uid) ? View.VISIBLE : View.GONE;
                     myTournaments.btnAccept.setText("ACCEPT WIN");
                     myTournaments.btnReject.setText("RAISE DISPUTE");
-                    myTournaments.btnAccept.setVisibility(View.VISIBLE);
-                    myTournaments.btnReject.setVisibility(View.VISIBLE);
+                    myTournaments.btnAccept.setVisibility(acceptVisibility);
+                    myTournaments.btnReject.setVisibility(acceptVisibility);
                     myTournaments.tvStatus.setText(model.getChallengeStatusText());
                 } else {
                     myTournaments.tvStatus.setText(ChallengeWinLose);
