@@ -219,7 +219,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_FROM_GALLERY_COVER) {
+        if (requestCode == PICK_FROM_GALLERY_COVER && data != null) {
             // Gallery results are read as a full Bitmap from the returned content Uri. Only
             // IOException is caught here.
             try {
@@ -251,7 +251,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 e.printStackTrace();
             }
 
-        } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
+        } else if (requestCode == PICK_FROM_GALLERY_PROFILE && data != null) {
             try {
                 Uri imageUri = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
