@@ -148,6 +148,8 @@ public class ProfileFragmentNew extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object result, int TAG) {
-
+        if (TAG == 21) {
+            dialog.dismiss();
+        }
     }
 }
