@@ -164,7 +164,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                     // After a successful upload, header details are fetched again so the stored
                     // image URLs match the server.
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel != null) {
                     Toast.makeText(getContext(), ""+responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -173,7 +173,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(), ""+responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel1 != null) {
                     Toast.makeText(getContext(), ""+responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
