@@ -478,6 +478,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
             else new Requestor(4, this).updateProfileImage(file);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
         }
     }
 
