@@ -173,12 +173,13 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
     public void success(Object response, int ServiceCode) {
         if (ServiceCode == 25) {
             dialog.dismiss();
+            // An empty team list comes back with status 0, so the grid is cleared first.
+            recyclerView.setAdapter(null);
             GetUserProfileTeamListResponse responseModel = (GetUserProfileTeamListResponse) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 List<TeamList> teamList = responseModel.getTeamList();
                 if (teamList != null && teamList.size() > 0) {
-                    // The grid has two columns. An empty or missing team list leaves whatever
-                    // adapter the recycler already has.
+                    // The grid has two columns.
                     recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                     Teamadapter teamadapter = new Teamadapter(teamList);
                     recyclerView.setAdapter(teamadapter);
@@ -191,7 +192,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 // After an image upload succeeds, the header details are fetched again so the
                 // stored profile and cover values match the server.
                 loadUserHeaderDetails();
-            } else {
+            } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (ServiceCode == 4) {
@@ -199,7 +200,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 loadUserHeaderDetails();
-            } else {
+            } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (ServiceCode == 95) {
@@ -210,7 +211,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 // After a delete succeeds, the list is fetched again with the stored user id,
                 // which shows a new progress dialog.
                 loadUserGameList(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
-            } else {
+            } else if (responseModelString != null) {
                 Toast.makeText(getContext(), "" + responseModelString.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (ServiceCode == 53) {
