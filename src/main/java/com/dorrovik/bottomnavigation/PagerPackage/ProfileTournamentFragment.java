@@ -163,7 +163,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                     // onActivityResult.
                     loadUserHeaderDetails();
                 } else {
-                    Toast.makeText(getContext(), "" + response1.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "" + (response1 != null ? response1.getMsg() : ""), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -174,7 +174,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                     Toast.makeText(getContext(), "" + response2.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
                 } else {
-                    Toast.makeText(getContext(), "" + response2.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "" + (response2 != null ? response2.getMsg() : ""), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
