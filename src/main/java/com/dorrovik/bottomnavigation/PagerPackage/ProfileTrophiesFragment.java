@@ -166,7 +166,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                     // On success the new image URLs are fetched so preferences hold the server's
                     // copy.
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel != null) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -176,7 +176,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
 
                     Toast.makeText(getContext(), "" + userRegisterResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (userRegisterResponse != null) {
                     Toast.makeText(getContext(), "" + userRegisterResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -262,6 +262,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 new Requestor(3, this).updateCoverImage(new File("" + path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_COVER) {
             try {
