@@ -206,6 +206,9 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
     void loadNewsDetails(String newsId) {
         // Each call creates a new progress dialog and stores it in the dialog field. Response 33
         // dismisses whichever one is stored there.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = DialogWindow.showProgressDialog(getActivity(), "News Details", "Please Wait...");
         dialog.show();
         new Requestor(33, this).newsDetails(newsId);
