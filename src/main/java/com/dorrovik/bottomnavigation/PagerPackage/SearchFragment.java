@@ -553,9 +553,9 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                 });
                 // JavaScript is on because the embedded YouTube player runs in the page.
                 holder.webView.getSettings().setJavaScriptEnabled(true);
-                // The HTML is passed inline with loadData; nothing is fetched for the page itself
-                // apart from the iframe source.
-                holder.webView.loadData(url, "text/html", "utf-8");
+                // The HTML is passed inline with loadDataWithBaseURL; nothing is fetched for the page
+                // itself apart from the iframe source.
+                holder.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
                 holder.ll_full_video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
