@@ -110,7 +110,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
         Requestor requestor = new Requestor(18, this);
         // Request code to list: 18 to recyclerView ("1"), 109 to gam_listt ("2"), 110 to rec_xbox
         // ("3"), 111 to rec_nintendo_switch ("4"), 112 to rec_mobile ("5"), 113 to rec_vr ("6"),
-        // 114 to rec_cross_platform ("7"). A new code needs a matching case in success().
+        // 114 to rec_cross_platform ("7"). A new code needs a matching case in success() and listFor().
         requestor.getGameListResponse("1");
         Requestor requestor1 = new Requestor(109, this);
         requestor1.getGameListResponse("2");
@@ -394,13 +394,13 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
     }
 
     /**
-     * requestCode is not consulted here. Whichever of the seven requests fails, only recyclerView
-     * (platform "1") is hidden, and the other rows keep their current visibility.
+     * requestCode selects the row to hide, using the same mapping as success(). The other rows
+     * keep their current visibility.
      */
     @Override
     public void error(Object o, int requestCode) {
         if (CURRENT_PAGE == PAGE_START) {
-            recyclerView.setVisibility(View.GONE);
+            listFor(requestCode).setVisibility(View.GONE);
             Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
         } else {
             isLastPage = true;
@@ -498,5 +498,17 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
 
     void setBackground(int i) {
 
+    }
+
+    private RecyclerView listFor(int requestCode) {
+        switch (requestCode) {
+            case 109: return gam_listt;
+            case 110: return rec_xbox;
+            case 111: return rec_nintendo_switch;
+            case 112: return rec_mobile;
+            case 113: return rec_vr;
+            case 114: return rec_cross_platform;
+            default: return recyclerView;
+        }
     }
 }
