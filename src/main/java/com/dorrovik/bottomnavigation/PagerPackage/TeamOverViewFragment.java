@@ -128,7 +128,8 @@ public class TeamOverViewFragment extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object serverError, int requestCode) {
-
+        dialog.dismiss();
+        Log.e("ContentValues", "error: " + serverError);
     }
 
 }
