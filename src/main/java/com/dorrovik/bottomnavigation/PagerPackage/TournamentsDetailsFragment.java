@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for one tournament, identified by the "tournamentId" argument. It shows details and
@@ -883,7 +884,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                         eligible_team_rv.setVisibility(View.VISIBLE);
                     }
                     else{
-                        rv.setVisibility(View.GONE);
+                        eligible_team_rv.setVisibility(View.GONE);
                     }
                     if(ineligibleTeamList != null && ineligibleTeamList.size()>0) {
                         EligibleAdapter adapter = null;
@@ -893,7 +894,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                         ineligible_team_rv.setVisibility(View.VISIBLE);
                     }
                     else{
-                        rv.setVisibility(View.GONE);
+                        ineligible_team_rv.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -966,7 +967,9 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                     // finalteamlist.size() at click time, so they reach the winners once those
                     // entries have arrived.
                     getTournamentWinnerlist(tournamentId);
-                    updateBracketUI(pos);
+                    if (!finalteamlist.isEmpty()) {
+                        updateBracketUI(pos);
+                    }
                 }
 
                 break;
@@ -1088,6 +1091,11 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 dialog.dismiss();
 
                 break;
+            case 65:
+            case 66:
+                dialog.dismiss();
+                Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
+                break;
             case 67:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
@@ -1121,7 +1129,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         // which carry no seconds. Server check-in dates and times must fit "yyyy-M-dd h:mm a" once
         // joined with a space, or parsing throws and the date fields are not updated.
         Date time = Calendar.getInstance().getTime();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-dd h:mm a");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-dd h:mm a", Locale.ENGLISH);
         String strDate = simpleDateFormat.format(time);
         try {
             date = simpleDateFormat.parse(strDate);
@@ -1203,7 +1211,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 if (td.getIscheckin() != null && td.getIscheckin().equals("Check-IN !")) {
                     // The check-in window is inclusive at both ends: "CHECK IN" shows from the
                     // opening minute through the closing minute, and "JOINED" shows outside it.
-                    if (checkindatewithtimedate.compareTo(date) <= 0 && checkindatewithtimedate2.compareTo(date) >= 0) {
+                    if (checkindatewithtimedate != null && checkindatewithtimedate2 != null && checkindatewithtimedate.compareTo(date) <= 0 && checkindatewithtimedate2.compareTo(date) >= 0) {
                         status_tv.setText("CHECK IN");
                     } else {
                         status_tv.setText("JOINED");
@@ -1448,6 +1456,9 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
             // This hides the separator under the last row of the round.
             if(position == teamlist.size() - 1){
                 holder.viewHorizontaline.setVisibility(View.GONE);
+            }
+            else {
+                holder.viewHorizontaline.setVisibility(View.VISIBLE);
             }
         }
 
