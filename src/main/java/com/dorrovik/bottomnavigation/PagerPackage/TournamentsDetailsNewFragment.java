@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -222,7 +223,12 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
 
     @Override
     public void error(Object serverError, int requestCode) {
-
+        if (requestCode == 59) {
+            dialog.dismiss();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "Could not load tournament details", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
 
