@@ -296,9 +296,10 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         return isLoading;
                     }
                 });
-                // For tab 0, CURRENT_PAGE and isLastPage are left unchanged, so the request uses
-                // whatever page was reached.
+                // For tab 0, paging restarts at page 0, the same as on first selection.
                 if (tab.getPosition() == 0) {
+                    isLastPage = false;
+                    CURRENT_PAGE = 0;
                     if (sp_platform.getSelectedItemPosition() > 0) {
                         if (sp_game.getSelectedItemPosition() > 0) {
                             if (platformlists != null && platformlists.size() > 0 && gamelists != null && gamelists.size() > 0) {
@@ -383,13 +384,15 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (platformlists != null && platformlists.size() > 0) {
                     // The placeholder at position 0 skips the id lookup, so get(-1) is never
-                    // reached and strPlatformId keeps its previous value.
+                    // reached and strPlatformId is cleared instead.
                     if (!platformlistString.get(position).equalsIgnoreCase("SELECT A PLATFORM")) {
                         strPlatformId = platformlists.get(sp_platform.getSelectedItemPosition() - 1).getPlatformID();
                         // Choosing a platform requests the game list for it. The game spinner is
                         // rebuilt only when response 7 arrives.
                         if (!strPlatformId.equalsIgnoreCase("SELECT A PLATFORM"))
                             getGameList(strPlatformId);
+                    } else {
+                        strPlatformId = "";
                     }
                     // The reload sends the platform with strGameId cleared. It runs only after a
                     // game list has been received at least once.
@@ -414,7 +417,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (gamelists != null && gamelists.size() > 0) {
-                    // The placeholder skips both the lookup and the reload.
+                    // The placeholder skips the lookup, and reloads only when a game filter was set.
                     if (!gamelistString.get(position).equalsIgnoreCase("SELECT A GAME")) {
                         strGameId = gamelists.get(sp_game.getSelectedItemPosition() - 1).getGameID();
                         if (!strGameId.equalsIgnoreCase("SELECT A GAME")) {
@@ -427,6 +430,14 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                             else if (tabLayout.getSelectedTabPosition() == 2)
                                 loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                         }
+                    } else if (strGameId.length() > 0) {
+                        strGameId = "";
+                        isLastPage = false;
+                        CURRENT_PAGE = 0;
+                        if (tabLayout.getSelectedTabPosition() == 0)
+                            loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
+                        else if (tabLayout.getSelectedTabPosition() == 2)
+                            loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
                     }
                 }
             }
@@ -558,11 +569,12 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                     // CURRENT_PAGE 0 marks a fresh query, so a new adapter replaces the earlier
                     // results. Any later page is appended to the current adapter.
                     if (CURRENT_PAGE == 0) {
+                        isLoading = false;
                         tournamentsAdapter = new TournamentsAdapter(tournamentLists, getActivity());
                         tournaments_list.setAdapter(tournamentsAdapter);
                     } else {
-                        // isLoading is cleared only on appended pages. A rebuild at page 0 leaves
-                        // it as it was.
+                        // isLoading is cleared on appended pages as well as on a rebuild at
+                        // page 0.
                         isLoading = false;
                         tournamentsAdapter.addTournamentList(tournamentLists);
                     }
