@@ -86,7 +86,7 @@ public class UpcomingTournamentFragment extends Fragment implements ServerRespon
 
     void loadUpcomingTournamentResponse() {
         progressDialog = DialogWindow.showProgressDialog(getActivity(), "Upcoming Tournaments list", "Please Wait...");
-        // The dialog cannot be cancelled by the user. It stays until success() closes it.
+        // The dialog cannot be cancelled by the user. It stays until success() or error() closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
         Requestor r = new Requestor(102, UpcomingTournamentFragment.this);
@@ -138,7 +138,12 @@ public class UpcomingTournamentFragment extends Fragment implements ServerRespon
 
     @Override
     public void error(Object serverError, int requestCode) {
-
+        if (requestCode == 102) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(getActivity(), "Unable to load upcoming tournaments", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
