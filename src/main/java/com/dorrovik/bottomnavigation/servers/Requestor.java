@@ -1138,8 +1138,10 @@ public class Requestor {
                 if (response.code() == 200) {
                     serverResponse.success(response.body(), code);
                     // This log line runs after the listener has handled the success.
-                    Log.e(TAG, "onResponse: First Name :"+response.body().getUserPersonalInfo().getFirstname()
-                            +" "+response.body().getUserPersonalInfo().getLastname());
+                    if (response.body() != null && response.body().getUserPersonalInfo() != null) {
+                        Log.e(TAG, "onResponse: First Name :"+response.body().getUserPersonalInfo().getFirstname()
+                                +" "+response.body().getUserPersonalInfo().getLastname());
+                    }
                 } else {
                     handleErrorRequest(response.code());
                 }
