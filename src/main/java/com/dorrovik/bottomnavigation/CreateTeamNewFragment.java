@@ -238,6 +238,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
                 img_team.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -312,6 +312,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
              } catch (Exception e) {
                  e.printStackTrace();
+                 Toast.makeText(getContext(), "Image upload failed", Toast.LENGTH_SHORT).show();
              }
 
 
@@ -330,6 +331,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
              } catch (IOException e) {
                  e.printStackTrace();
+                 Toast.makeText(getContext(), "Image upload failed", Toast.LENGTH_SHORT).show();
              }
 
         }  else if (requestCode == PICK_FROM_CAMERA_PROFILE) {

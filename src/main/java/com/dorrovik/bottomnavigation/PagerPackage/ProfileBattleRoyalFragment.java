@@ -306,6 +306,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
 
         }else if (requestCode ==PICK_FROM_CAMERA_COVER){
@@ -323,6 +324,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -342,6 +344,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
 
         }else if (requestCode ==PICK_FROM_CAMERA_PROFILE){
@@ -355,6 +358,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -1131,6 +1131,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 new Requestor(3, this).updateCoverImage(new File(finalFile));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_COVER) {
             try {
@@ -1146,6 +1147,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 new Requestor(3, this).updateCoverImage(new File(finalFile));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
             try {
@@ -1160,6 +1162,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 new Requestor(4, this).updateProfileImage(new File(finalFile));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
             try {
@@ -1173,6 +1176,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 new Requestor(4, this).updateProfileImage(new File(finalFile));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

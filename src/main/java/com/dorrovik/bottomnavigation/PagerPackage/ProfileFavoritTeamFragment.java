@@ -234,6 +234,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_COVER) {
             // Camera results carry the Bitmap in the "data" extra. Any Exception is caught in this
@@ -249,6 +250,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
 
         } else if (requestCode == PICK_FROM_GALLERY_PROFILE && data != null) {
@@ -264,6 +266,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
             try {
@@ -276,6 +279,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

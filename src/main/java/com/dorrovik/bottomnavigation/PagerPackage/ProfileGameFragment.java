@@ -276,6 +276,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_COVER) {
             try {
@@ -291,6 +292,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateCoverImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
             // Same steps as the cover gallery branch, but the result goes to the profile image
@@ -308,6 +310,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
             try {
@@ -320,6 +323,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -405,6 +405,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == this.PICK_FROM_CAMERA_COVER) {
             try {
@@ -419,6 +420,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateCoverImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == this.PICK_FROM_GALLERY_PROFILE) {
             try {
@@ -434,6 +436,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == this.PICK_FROM_CAMERA_PROFILE) {
             try {
@@ -448,6 +451,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -328,6 +328,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_COVER) {
             try {
@@ -346,6 +347,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 new Requestor(3, this).updateCoverImage(new File(filePath));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
 
         } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
@@ -365,6 +367,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
 
@@ -381,6 +384,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 new Requestor(4, this).updateProfileImage(new File(filePath));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

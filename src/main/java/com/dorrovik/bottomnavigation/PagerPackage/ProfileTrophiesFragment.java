@@ -278,6 +278,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 new Requestor(3, this).updateCoverImage(new File("" + path));
             } catch (Exception c) {
                 c.printStackTrace();
+                Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_GALLERY_PROFILE) {
             try {
@@ -294,6 +295,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 new Requestor(4, this).updateProfileImage(new File("" + path));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
             try {
@@ -308,6 +310,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 new Requestor(4, this).updateProfileImage(new File("" + path));
             } catch (Exception c) {
                 c.printStackTrace();
+                Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -356,6 +356,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 requestor.updateCoverImage(new File(fpath));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }else if(requestCode == PICK_FROM_CAMERA_COVER){
 
@@ -373,6 +374,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 requestor.updateCoverImage(new File(fpath1));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -390,6 +392,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 requestor.updateProfileImage(new File(fpath));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
             }
         }else if(requestCode == PICK_FROM_CAMERA_PROFILE){
 
@@ -405,6 +408,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 requestor.updateProfileImage(new File(fpath1));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
 
             }
 
