@@ -110,6 +110,9 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
         if (requestType == 11) {
             // Only type 11 shows a progress dialog, so only this branch dismisses it.
             dialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             GetChallengerGameTeamResponse teamResponse = (GetChallengerGameTeamResponse) data;
             // Status "1" marks success. A null response or any other status hides the list and
             // shows "Data not found".
@@ -152,6 +155,9 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
         // Failures of type 12 are dropped without any message.
         if (requestType == 11) {
             dialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
         }
     }
