@@ -58,7 +58,7 @@ public class UpcomingIntroTournamentsAdapter extends RecyclerView.Adapter<Upcomi
         holder.up_tittle.setText(upcomingTournaments.get(position).getTournamentTitle());
         // The start time is reformatted, so "09:30:00" becomes "09:30 AM". If parsing fails only
         // "date, " is shown.
-        holder.next_match.setText(upcomingTournaments.get(position).getTournamentDate()+ ", "+ getFormatedDateTime("hh:mm:ss", "hh:mm a", upcomingTournaments.get(position).getTournamentStartTime()));
+        holder.next_match.setText(upcomingTournaments.get(position).getTournamentDate()+ ", "+ getFormatedDateTime("HH:mm:ss", "hh:mm a", upcomingTournaments.get(position).getTournamentStartTime()));
         holder.txt_platform.setText(upcomingTournaments.get(position).getPlatformName());
         holder.txt_player.setText(upcomingTournaments.get(position).getTournamentTeams());
         holder.txt_price_pool.setText(upcomingTournaments.get(position).getTournamentWinnerPrize());

@@ -307,9 +307,9 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
             Utility.loadImage(model.getRoyalBattleLogo(),holder.imgRoyalBattleLogo);
             // Each "" prefix converts the value to text, so a null field shows as "null".
             holder.txtRoyalBattleTitle.setText(""+model.getRoyalBattleTitle());
-            // The start date and the check-in time, reformatted from "hh:mm:ss" to "hh:mm a", are
+            // The start date and the check-in time, reformatted from "HH:mm:ss" to "hh:mm a", are
             // joined with ", ".
-            holder.txtRoyalBattleStartDate.setText(model.getRoyalBattleStartDate()+", "+getFormatedDateTime("hh:mm:ss","hh:mm a",model.getRoyalBattleCheckinTime()));
+            holder.txtRoyalBattleStartDate.setText(model.getRoyalBattleStartDate()+", "+getFormatedDateTime("HH:mm:ss","hh:mm a",model.getRoyalBattleCheckinTime()));
             holder.txtRoyalBattlePrice.setText(""+model.getRoyalBattlePrize());
             holder.platform_tv.setText(""+model.getRoyalBattlePlatform());
             holder.player_tv.setText(""+model.getRoyalBattlePlayers());

@@ -706,7 +706,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
             holder.tourTitle.setText(model.getTournamentTitle());
             // If the start time fails to parse, the line ends in ", " with no time after it.
             holder.tourDate.setText(model.getTournamentDate() + ", " +
-                    getFormatedDateTime("hh:mm:ss", "hh:mm a", model.getTournamentStartTime()));
+                    getFormatedDateTime("HH:mm:ss", "hh:mm a", model.getTournamentStartTime()));
             // The prize is shown as the raw value followed by " IGL Coins".
             holder.tourPrize.setText(model.getTournamentWinnerPrize() + " IGL Coins");
             holder.txtGameName.setText(model.getGameName() + "");
