@@ -117,12 +117,15 @@ public class ForgotActivity extends AppCompatActivity implements ServerResponse 
             ForgetPasswordResponse forgetPasswordResponse = (ForgetPasswordResponse)obj;
             if(forgetPasswordResponse!=null)
             {
-                // Only status "1" shows the popup; any other status shows nothing.
+                // Status "1" shows the popup; any other status shows the server's message as a
+                // toast.
                 if(forgetPasswordResponse.getStatus().equals("1"))
                 {
                     alertDialog(forgetPasswordResponse.getMsg());
 
                 }
+                else
+                    Toast.makeText(this, "" + forgetPasswordResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -104,7 +104,9 @@ public class VerificationLoginActivity extends AppCompatActivity implements Serv
 
     @Override
     public void error(Object object, int code) {
-
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        Toast.makeText(VerificationLoginActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 
 

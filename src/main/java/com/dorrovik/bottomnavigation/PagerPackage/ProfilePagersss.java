@@ -484,7 +484,8 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
 
     @Override
     public void error(Object object, int requestId) {
-
+        if (requestId == 97 || requestId == 98)
+            dialog.dismiss();
     }
 
     public void loadUserHeaderDetails() {
