@@ -369,7 +369,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                 if ((responseModel != null && responseModel.getStatus().equals("1"))) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel != null) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -381,7 +381,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                 if ((responseModel2 != null && responseModel2.getStatus().equals("1"))) {
                     Toast.makeText(getContext(), "" + responseModel2.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel2 != null) {
                     Toast.makeText(getContext(), "" + responseModel2.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -314,7 +314,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     } else {
                         loadChallengeMade(uid);
                     }
-                } else {
+                } else if (commonResponse4 != null) {
                     Toast.makeText(getContext(), "" + commonResponse4.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -330,7 +330,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     } else {
                         loadChallengeMade(uid);
                     }
-                } else {
+                } else if (commonResponse3 != null) {
                     Toast.makeText(getContext(), "" + commonResponse3.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -347,7 +347,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     } else if (challengeType==1){
                         loadChallengeMade(uid);
                     }
-                } else {
+                } else if (commonResponse != null) {
                     Toast.makeText(getContext(), "" + commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -359,7 +359,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 if (responseModel != null && responseModel.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel != null) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -369,7 +369,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else {
+                } else if (responseModel1 != null) {
                     Toast.makeText(getContext(), "" + responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -160,7 +160,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 loadUserHeaderDetails();
-            } else {
+            } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (TAG == 4) {
@@ -168,7 +168,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 loadUserHeaderDetails();
-            } else {
+            } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (TAG == 54) {

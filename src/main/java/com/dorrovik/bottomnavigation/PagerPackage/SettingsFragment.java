@@ -301,7 +301,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
                     // stored values. This opens a new progress dialog under code 21.
                     loadPersonalProfile(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), "");
                 }
-                else
+                else if (profileResponse != null)
                 {
                     Toast.makeText(getContext(), "" + profileResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -316,7 +316,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
                 {
                     Toast.makeText(getContext(), "" + commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
-                else
+                else if (commonResponse != null)
                 {
                     Toast.makeText(getContext(), "" + commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -224,7 +224,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                     // After a successful upload the header is fetched again, so the stored header
                     // values are refreshed.
                     loadUserHeaderDetails();
-                }else {
+                }else if (responseModel != null) {
                     Toast.makeText(getContext(),"" + responseModel.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -233,7 +233,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(),"" + responseModel1.getMsg(),Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                }else {
+                }else if (responseModel1 != null) {
                     Toast.makeText(getContext(),"" + responseModel1.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -340,7 +340,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
         super.onActivityResult(requestCode, resultCode, data);
         // Every branch previews the new image locally before the upload reply arrives, so the view
         // shows it even when the reply reports a failure.
-        if(requestCode == PICK_FROM_GALLERY_COVER){
+        if(requestCode == PICK_FROM_GALLERY_COVER && data != null){
             try {
                 // A gallery result carries the picked image as a Uri in data. It is decoded, saved
                 // again through getImageUri and turned into a file path, so that Requestor can
@@ -379,7 +379,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
             }
 
         }
-        else if(requestCode == PICK_FROM_GALLERY_PROFILE){
+        else if(requestCode == PICK_FROM_GALLERY_PROFILE && data != null){
             try {
                 Uri filepath = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(),filepath);
