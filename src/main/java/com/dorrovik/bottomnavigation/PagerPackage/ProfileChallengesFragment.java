@@ -597,6 +597,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 myTournaments.btnReject.setVisibility(View.GONE);
                 myTournaments.btnShow.setVisibility(View.GONE);
             } else if (model.getChallengeStatus().equals("4")) {
+                myTournaments.btnShow.setVisibility(View.GONE);
                 if (model.getChallengeWinLoseStatus().equals("2")) {
                     String uid = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
                     if (!ChallengeResSubBy.equals(uid)) {
@@ -862,9 +863,10 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
             myTournaments.tour_coin.setText(model.getChallengeAmount() + " IGL Coins");
             myTournaments.tour_coin1.setText("" + model.getChallenger());
             myTournaments.tour_title.setText("" + model.getChallengeTitle());
-            // Every bind starts the show button labelled "Cancel", so it acts as cancel unless
-            // status "2" relabels it with the status text.
+            // Every bind starts the show button hidden and labelled "Cancel", so it acts as cancel
+            // unless status "2" relabels it with the status text.
             myTournaments.btn_show.setText("Cancel");
+            myTournaments.btn_show.setVisibility(View.GONE);
             myTournaments.tvStatus.setText("" + model.getChallengeStatusText());
 
             myTournaments.btn_show.setOnClickListener(new View.OnClickListener() {
@@ -942,6 +944,10 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 } else if (ChallengeStatus.equals("2")) {
                     myTournaments.btn_show.setText(ChallengeStatustext);
                     myTournaments.btn_show.setVisibility(View.VISIBLE);
+                    myTournaments.btnAccept.setVisibility(View.GONE);
+                    myTournaments.btnReject.setVisibility(View.GONE);
+                    myTournaments.llLastDate.setVisibility(View.GONE);
+                    myTournaments.llTime.setVisibility(View.GONE);
                 } else if (ChallengeStatus.equals("3")) {
                     // The accept and reject buttons for a scheduled challenge appear only when the
                     // server sets showButton to 1. The date and time rows are shown either way.
