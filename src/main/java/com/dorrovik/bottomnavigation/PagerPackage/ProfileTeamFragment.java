@@ -215,6 +215,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 Toast.makeText(getContext(), "" + responseModelString.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (ServiceCode == 53) {
+            contentLoadingProgressBar.setVisibility(View.GONE);
             TeamMemberListResponse responseModel = (TeamMemberListResponse) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 List<Userlist> userlists = responseModel.getUserlist();
@@ -222,9 +223,8 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                     TeamListAdapter teamListAdapter = new TeamListAdapter(userlists, getActivity());
                     // list_lv and contentLoadingProgressBar are only assigned in
                     // openTeamMemberDropDown, so this reply relies on that dialog having been
-                    // built first. The spinner is hidden only when at least one member comes back.
+                    // built first.
                     list_lv.setAdapter(teamListAdapter);
-                    contentLoadingProgressBar.setVisibility(View.GONE);
                 }
             }
         } else if (ServiceCode == 54) {
@@ -266,7 +266,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
 
         team_size_tv.setText("Teams");
         teamMembersList(teamID);
-        // The spinner shows until a non-empty member list arrives.
+        // The spinner shows until the member list arrives.
         contentLoadingProgressBar.setVisibility(View.VISIBLE);
 
         close_img.setOnClickListener(new View.OnClickListener() {

@@ -183,11 +183,11 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
 
             case 26: // achievements list
                 dialog.dismiss();
+                recyclerView.setAdapter(null);
                 GetAchievmentResponse getAchievmentResponse = (GetAchievmentResponse) data;
                 if (getAchievmentResponse != null && getAchievmentResponse.getStatus().equals("1")) {
                     List<Achievment> achievmentList = getAchievmentResponse.getAchievments();
-                    // An empty or failed response keeps the previous adapter, so the list from the
-                    // other tab stays visible.
+                    // An empty or failed response leaves the list cleared.
                     if (achievmentList != null && achievmentList.size() > 0) {
                         // The layout manager and adapter are rebuilt on every load, giving a fresh
                         // two-column grid each time.
@@ -199,6 +199,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 break;
             case 28: // trophy list
                 dialog.dismiss();
+                recyclerView.setAdapter(null);
                 GetTrophyResponse getTrophyResponse = (GetTrophyResponse) data;
                 if (getTrophyResponse != null && getTrophyResponse.getStatus().equals("1")) {
                     List<TrophyList> trophyLists = getTrophyResponse.getTrophyList();
