@@ -212,11 +212,16 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
             return teamListFilter.size();
         }
 
+        private Filter filter;
+
         @Override
         public Filter getFilter() {
+            if (filter != null) {
+                return filter;
+            }
             // An empty query restores the full list. Otherwise the match is a case-insensitive
             // substring test on the team name: "ab" keeps "Team Abc" but drops "Falcons".
-            return new Filter() {
+            return filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
