@@ -78,6 +78,7 @@ public class IntroHomeFragment extends Fragment implements ServerResponse {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_intro_home, container, false);
+        iglDetailsVideoGalleryAdapter = null;
         loadTVData(String.valueOf(pno), gameId);
         tabLayout = view.findViewById(R.id.tab_home);
         frame_one = view.findViewById(R.id.frame_one);

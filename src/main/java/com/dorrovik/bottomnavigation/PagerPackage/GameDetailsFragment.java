@@ -96,6 +96,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_game_details, container, false);
+        iglDetailsVideoGalleryAdapter = null;
         // initViews must run before initListeners, because the listeners attach to the fields that
         // initViews assigns.
         initViews(v);
