@@ -705,6 +705,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         ll_checkedin_team.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (battleRoyaleDetails == null) return;
                 Fragment fragment = new BattleRoyalTeamDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("battleRoyaleDetails", battleRoyaleDetails);
@@ -725,6 +726,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         ll_join_team.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (battleRoyaleDetails == null) return;
                 Fragment fragment = new BattleRoyalTeamDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("battleRoyaleDetails", battleRoyaleDetails);
@@ -742,6 +744,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         ll_feed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (battleRoyaleDetails == null) return;
                 Fragment fragment = new BattleRoyalTeamDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("battleRoyaleDetails", battleRoyaleDetails);
@@ -759,6 +762,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         ll_view_groups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (battleRoyaleDetails == null) return;
                 Fragment fragment = new BattleRoyalTeamDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("battleRoyaleDetails", battleRoyaleDetails);
@@ -777,6 +781,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         follow_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (battleRoyaleDetails == null) return;
                 Fragment fragment = new BattleRoyalTeamDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("RoyalBattleID", RoyalBattleID);
