@@ -28,17 +28,21 @@ import com.dorrovik.bottomnavigation.PagerPackage.HTPBattleRoyalFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -153,7 +157,7 @@ public class BattleRoyaleTest {
 
     @Test
     public void scrollingToTheEndAddsEachTabsNextPage() throws Exception {
-        JsonArray brs = table("battleroyales");
+        JsonArray brs = TestSupport.table("battleroyales");
         for (int i = 10; i <= 20; i++) {
             for (int past = 0; past <= 2; past += 2) {
                 JsonObject b = brs.get(past).getAsJsonObject().deepCopy();
@@ -166,6 +170,13 @@ public class BattleRoyaleTest {
         drawer(1);
         RecyclerView list = shown().getView().findViewById(R.id.challenge_list);
         assertFalse(rowTexts(list).contains("Drop 20"));
+        // A later page that fails (a row the stand-in can't read) keeps the rows shown, and the next scroll asks for it again.
+        brs.add(new JsonPrimitive("broken"));
+        scrollToTheEnd(list);
+        assertTrue(list.isShown());
+        assertEquals(10, list.getAdapter().getItemCount());
+        brs.remove(brs.size() - 1);
+        list.scrollToPosition(0);
         scrollToTheEnd(list);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Sky Royale Friday Drop", "Drop 20")));
         scrollToTheEnd(list);
@@ -192,17 +203,6 @@ public class BattleRoyaleTest {
             scrollToTheEnd(list);
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Drop 20") && !rowTexts(list).contains("Past 20"));
         }
-    }
-
-    /** A table of the stand-in server's store, to seed more rows than its data file has. */
-    private static JsonArray table(String name) throws Exception {
-        Object o = StubServer.class;
-        for (String field : new String[]{"api", "store", "db"}) {
-            Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(field);
-            f.setAccessible(true);
-            o = f.get(o instanceof Class ? null : o);
-        }
-        return ((JsonObject) o).getAsJsonArray(name);
     }
 
     @Test
@@ -254,6 +254,41 @@ public class BattleRoyaleTest {
         assertEquals("SUBMIT RESULT", text(R.id.add_tv));
     }
 
+    /** Once check-in has closed, neither a new nor a joined team is offered to join or check in. */
+    @Test
+    public void checkInClosesAtItsCloseTime() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        String yesterday = new SimpleDateFormat("M/d/yyyy", Locale.US).format(day.getTime());
+        JsonObject drop = TestSupport.table("battleroyales").get(0).getAsJsonObject();
+        drop.addProperty("CheckInCloseDate", yesterday);
+        drop.addProperty("BattleRoyaleDate", yesterday);
+        start("1");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("CHECK IN CLOSED", text(R.id.add_tv));
+        post("join_battleroyale", "user_id", "1", "team_id", "4", "battleroyale_id", "1");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("CHECK IN CLOSED", text(R.id.add_tv));
+        click(R.id.ll_join_team);
+        assertTrue(shown() instanceof BattleRoyalTeamDetailsFragment);
+        assertEquals("CHECK IN CLOSED", text(R.id.add_tv));
+    }
+
+    /** The server's English AM/PM times still read on a device in another language. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void checkInOnADeviceInAnotherLanguage() throws Exception {
+        // Check-in closes at 11:59 PM, so the teams screen, which reads today's times, offers it at any hour.
+        TestSupport.table("battleroyales").get(0).getAsJsonObject().addProperty("CheckoutTime", "11:59 PM");
+        post("join_battleroyale", "user_id", "1", "team_id", "4", "battleroyale_id", "1");
+        start("1");
+        openDetails("Sky Royale Friday Drop", false);
+        assertEquals("CHECK IN", text(R.id.add_tv));
+        click(R.id.ll_join_team);
+        assertTrue(shown() instanceof BattleRoyalTeamDetailsFragment);
+        assertEquals("CHECK IN", text(R.id.add_tv));
+    }
+
     @Test
     public void submitAResultWithAScreenshot() {
         start("5");
@@ -272,6 +307,24 @@ public class BattleRoyaleTest {
         assertEquals("Result submitted", ShadowToast.getTextOfLatestToast());
         assertTrue(shown() instanceof BattleRoyalDetailsFragment);
         assertEquals("CHECKED IN", text(R.id.add_tv));
+    }
+
+    @Test
+    public void submitFromTheTeamsScreenRefusesARankOutOfRange() {
+        start("5");
+        openDetails("Sky Royale Friday Drop", false);
+        click(R.id.ll_join_team);
+        assertEquals("SUBMIT RESULT", text(R.id.add_tv));
+        click(R.id.ll_add);
+        Fragment submit = shown();
+        assertTrue(submit instanceof BattleRoyaleSubmitFragment);
+        assertEquals("Group A | 1 TEAMS CHECKED IN", text(R.id.tv_group_name));
+        ((EditText) submit.getView().findViewById(R.id.edt_rank)).setText("99999999999");
+        ((EditText) submit.getView().findViewById(R.id.edt_kills)).setText("5");
+        ((EditText) submit.getView().findViewById(R.id.edt_round)).setText("1");
+        click(R.id.tv_submit);
+        assertEquals("Rank must be between 1 and 1", ShadowToast.getTextOfLatestToast());
+        assertSame(submit, shown());
     }
 
     @Test

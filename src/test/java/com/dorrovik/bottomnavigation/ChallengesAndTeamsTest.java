@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -59,6 +60,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import stubserver.StubServer;
 
 /** Challenges and teams (issue 7), run from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +212,21 @@ public class ChallengesAndTeamsTest {
         assertEquals("1", ((Gamelist) top().requireArguments().getSerializable("gameList")).getGameID());
     }
 
+    @Test
+    public void backBeforeTheTeamsArriveLeavesTheScreen() {
+        start("1");
+        TestSupport.click(main.findViewById(R.id.llchallenges));
+        row(top(), R.id.game_list, 0).performClick();
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(top() instanceof ChallengePager);
+        TestSupport.click(row(top(), R.id.game_list, 0));
+        row(top(), R.id.choose_team_list, 0).findViewById(R.id.button).performClick();
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(top() instanceof ChooseATeamFragment);
+    }
+
     // ---- CH2: favourite
 
     @Test
@@ -275,6 +292,18 @@ public class ChallengesAndTeamsTest {
         assertTrue(texts(top()).toString(), texts(top()).containsAll(List.of("Bay Blasters vs Pune Rockets", "50 IGL Coins", "Pending")));
     }
 
+    @Test
+    public void aReceivedResultRowBoundOverAPendingRowShowsItsStatus() throws Exception {
+        post("submit_challenge", "user_id", "1", "from_team_id", "1", "to_team_id", "3", "amount", "10");
+        post("submit_challenge_result", "user_id", "1", "challenge_id", "2", "type", "1", "result", "1", "disputetext", "");
+        start("4");
+        RecyclerView list = challengeTab(false).getView().findViewById(R.id.challenage__list);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(1);
+        assertEquals("Pending", ((TextView) h.itemView.findViewById(R.id.tv_status)).getText().toString());
+        list.getAdapter().bindViewHolder(h, 0);
+        assertEquals("Result Submitted", ((TextView) h.itemView.findViewById(R.id.tv_status)).getText().toString());
+    }
+
     // ---- CH6: challenges made
 
     @Test
@@ -302,6 +331,19 @@ public class ChallengesAndTeamsTest {
         Fragment f = challengeTab(true);
         TestSupport.click(row(f, R.id.challenage__list, 0).findViewById(R.id.btn_reject));
         assertTrue(texts(f).toString(), texts(f).containsAll(List.of("Bay Blasters vs Pune Rockets", "REJECTED")));
+    }
+
+    @Test
+    public void aPendingMadeRowBoundOverARescheduledRowHidesItsButtons() throws Exception {
+        post("submit_challenge", "user_id", "2", "from_team_id", "2", "to_team_id", "3", "amount", "10");
+        post("update_challenge", "challenge_id", "1", "status", "3", "laterdate", "2027-01-07", "latertime", "06:30 PM", "challenge_accept_later_status", "0");
+        start("2");
+        RecyclerView list = challengeTab(true).getView().findViewById(R.id.challenage__list);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.btn_accept).getVisibility());
+        list.getAdapter().bindViewHolder(h, 1);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.btn_accept).getVisibility());
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.ll_last_date).getVisibility());
     }
 
     // ---- CH5: settling a result
@@ -379,6 +421,16 @@ public class ChallengesAndTeamsTest {
         TestSupport.click(row(f, R.id.rec_owner, 0));
         assertTrue(frame() instanceof TeamOverViewFragment);
         assertTrue(texts(frame()).toString(), texts(frame()).containsAll(List.of("Night Owls", "kiran_s", "meera_r", "Game Id: meera#4001")));
+    }
+
+    @Test
+    public void aFailedTeamOverviewClosesItsProgressDialog() {
+        start("3");
+        View owned = row(tab(1), R.id.rec_owner, 0);
+        StubServer.stop(); // the next test's freshServer starts it again
+        TestSupport.click(owned);
+        assertTrue(frame() instanceof TeamOverViewFragment);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -18,9 +20,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorrovik.bottomnavigation.ActivityPackage.MainActivity;
 import com.dorrovik.bottomnavigation.PagerPackage.EventDetailsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.EventsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.GameDetailTournamentFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.GameDetailsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.HTPChallengesFragment;
@@ -31,6 +35,8 @@ import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.dorrovik.bottomnavigation.webutils.ExampleActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import org.junit.Before;
@@ -42,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** Issue 9: news, IGL TV, events, games, leaderboard, search, settings, about, contact, how to play. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +109,22 @@ public class NewsGamesSearchTest {
         return fragment.requireArguments().getString(key);
     }
 
+    private static boolean progressShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens another screen from the drawer and comes back with Back. */
+    private void awayAndBack() {
+        drawer(5);
+        main.onBackPressed();
+        TestSupport.settle();
+    }
+
     private void search(String text, int tab) {
         TestSupport.click(main.findViewById(R.id.lliglstore));
         type(find(R.id.search_et), text);
@@ -132,6 +156,12 @@ public class NewsGamesSearchTest {
         assertTrue(shown.toString(), shown.contains("Spring Finals recap"));
         TestSupport.click(main.findViewById(R.id.llhome));
         assertTrue(texts(main.findViewById(R.id.frame_news)).contains("Sky Royale season two"));
+        int videos = ((RecyclerView) find(R.id.rec_videogallerylist)).getAdapter().getItemCount();
+        awayAndBack();
+        assertTrue(shown() instanceof IntroHomeFragment);
+        RecyclerView list = find(R.id.rec_videogallerylist);
+        assertNotNull(list.getAdapter());
+        assertEquals(videos, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -164,6 +194,17 @@ public class NewsGamesSearchTest {
     }
 
     @Test
+    public void closingTheCommentsTwiceBeforeTheReplyLeavesNoProgressDialog() {
+        search("Weekly", 1);
+        TestSupport.click(row(find(R.id.list_rv), 0).findViewById(R.id.card));
+        TestSupport.click(find(R.id.comment_ll));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_img).performClick();
+        find(R.id.comment_ll).performClick();
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.close_img));
+        assertFalse(progressShowing());
+    }
+
+    @Test
     public void failedCommentPostLeavesTheSendButtonUsable() {
         search("Weekly", 1);
         TestSupport.click(row(find(R.id.list_rv), 0).findViewById(R.id.card));
@@ -189,6 +230,10 @@ public class NewsGamesSearchTest {
             TestSupport.settle();
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains(videos[i]));
         }
+        awayAndBack();
+        list = find(R.id.recycler_videogallerylist);
+        assertNotNull(list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private static WebView webViewIn(View view) {
@@ -229,6 +274,14 @@ public class NewsGamesSearchTest {
     }
 
     @Test
+    public void eventsCategoryTapWithoutCategoriesKeepsTheScreen() {
+        StubServer.stop();
+        drawer(4);
+        TestSupport.click(find(R.id.rl_search));
+        assertTrue(shown() instanceof EventsFragment);
+    }
+
+    @Test
     public void gamesByPlatformOpenTheGame() {
         drawer(2);
         assertTrue(texts(find(R.id.rec_mobile)).contains("Sky Royale"));
@@ -262,11 +315,35 @@ public class NewsGamesSearchTest {
 
         main.getSupportFragmentManager().popBackStackImmediate();
         TestSupport.settle();
+        assertTrue(shown() instanceof GameDetailsFragment);
+        RecyclerView videos = find(R.id.rec_videogallerylist);
+        assertNotNull(videos.getAdapter());
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertTrue(texts(find(R.id.view_pager)).contains("Rocket Arena Weekly Cup"));
         TestSupport.click(find(R.id.tournament_card));
         assertTrue(shown() instanceof GameDetailTournamentFragment);
         List<String> tournaments = texts(find(R.id.tournament_list));
         assertTrue(tournaments.toString(), tournaments.contains("Rocket Arena Spring Finals"));
         assertFalse(tournaments.toString(), tournaments.contains("Street Kick Solo Open"));
+    }
+
+    @Test
+    public void gameDetailsForwardArrowReachesTheLastTournament() throws Exception {
+        JsonArray tournaments = TestSupport.table("tournaments");
+        for (int i = 10; i < 13; i++) {
+            JsonObject t = tournaments.get(1).getAsJsonObject().deepCopy();
+            t.addProperty("TournamentID", String.valueOf(i));
+            t.addProperty("TournamentTitle", "Rocket Arena Cup " + i);
+            tournaments.add(t);
+        }
+        openGame("Rocket Arena");
+        ViewPager pager = find(R.id.view_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int i = 0; i < 5; i++) {
+            texts(pager);
+            TestSupport.click(find(R.id.iv_forward));
+        }
+        assertEquals(4, pager.getCurrentItem());
     }
 
     @Test
@@ -292,6 +369,7 @@ public class NewsGamesSearchTest {
         city.setSelection(3);
         texts(shown().requireView());
         TestSupport.settle();
+        assertFalse(progressShowing());
         List<String> shown = texts(find(R.id.rank_rv));
         assertTrue(shown.toString(), shown.contains("Capital Drift") && shown.contains("Cloud Nine"));
         assertFalse(shown.toString(), shown.contains("Pune Rockets"));
@@ -374,6 +452,8 @@ public class NewsGamesSearchTest {
     public void aboutShowsThePageAndOpensTheVideo() {
         drawer(9);
         assertTrue(((TextView) find(R.id.tv_description)).getText().toString().contains("A league for casual and pro gamers"));
+        String page = shadowOf((WebView) find(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("background:#2b2f3b") && page.contains("<iframe src='https://www.youtube.com/embed/6oC-LQ3GbVM'"));
         TestSupport.click(find(R.id.ll_full_video));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ExampleActivity.class.getName(), next.getComponent().getClassName());

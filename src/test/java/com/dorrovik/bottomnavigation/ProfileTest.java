@@ -1,6 +1,7 @@
 package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -206,6 +208,10 @@ public class ProfileTest {
         assertTrue(in(R.id.container) instanceof NestedProfileFragment);
         assertEquals("meera_r", text(R.id.tv_username));
         assertEquals("Follow", text(R.id.textViewFollow));
+        assertEquals(View.GONE, in(R.id.container).requireView().findViewById(R.id.img_camera_cover).getVisibility());
+        tapRow(followList(R.id.following_ll), "ravi_k");
+        assertEquals("ravi_k", text(R.id.tv_username));
+        assertEquals(View.VISIBLE, in(R.id.container).requireView().findViewById(R.id.img_camera_cover).getVisibility());
     }
 
     @Test
@@ -257,6 +263,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aGalleryPickThatCannotBeCachedIsReported() throws Exception {
+        File cache = main.getCacheDir();
+        assertTrue(cache.renameTo(new File(cache + ".moved")) && cache.createNewFile());
+        shadowOf(main).receiveResult(pick(R.id.img_camera_profile, 0), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        TestSupport.settle();
+        assertEquals("Error occurred! ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void trophiesAndWalletWithItsLinks() {
         tab(4);
         List<String> trophies = texts(R.id.trophies_list);
@@ -270,6 +286,17 @@ public class ProfileTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/stores/index/ravi_k"));
         TestSupport.click(main.findViewById(R.id.ll_view_ladger));
         assertEquals("ViewLadgers", shadowOf(main).getNextStartedActivity().getStringExtra("From"));
+    }
+
+    @Test
+    public void anEmptyTrophyListDoesNotKeepTheAchievements() {
+        TestSupport.logIn("2");
+        main = TestSupport.startMain();
+        tab(4);
+        TestSupport.click(main.findViewById(R.id.tv_achievement));
+        assertTrue(texts(R.id.trophies_list).contains("Joined ten tournaments"));
+        TestSupport.click(main.findViewById(R.id.tv_trophies));
+        assertFalse(texts(R.id.trophies_list).toString(), texts(R.id.trophies_list).contains("Joined ten tournaments"));
     }
 
     @Test

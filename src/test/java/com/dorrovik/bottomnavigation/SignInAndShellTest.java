@@ -188,6 +188,24 @@ public class SignInAndShellTest {
         follow(MainActivity.class);
     }
 
+    @Test
+    public void otpScreensCloseTheirDialogWhenTheServerCannotBeReached() {
+        TestSupport.click(entry().findViewById(R.id.log_in_otp_btn));
+        VerificationLoginActivity request = follow(VerificationLoginActivity.class);
+        type(request, R.id.edt_login, "9000000002");
+        TestSupport.click(request.findViewById(R.id.img_genrate_otp));
+        OtpVerificationActivity verify = follow(OtpVerificationActivity.class);
+        StubServer.stop();
+        ((PinView) verify.findViewById(R.id.optview)).setText("1234");
+        TestSupport.click(verify.findViewById(R.id.img_verify));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        TestSupport.click(request.findViewById(R.id.img_genrate_otp));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
     // J4
     @Test
     public void registeringCreatesAnAccountThatCanLogIn() {
@@ -213,6 +231,9 @@ public class SignInAndShellTest {
         LoginActivity login = loginScreen();
         TestSupport.click(login.findViewById(R.id.forgot_ly));
         ForgotActivity forgot = follow(ForgotActivity.class);
+        type(forgot, R.id.edit_txt_mail, "nobody@example.com");
+        TestSupport.click(forgot.findViewById(R.id.send_mail));
+        assertEquals("No account with this e-mail", ShadowToast.getTextOfLatestToast());
         type(forgot, R.id.edit_txt_mail, "asha@example.com");
         TestSupport.click(forgot.findViewById(R.id.send_mail));
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -353,6 +374,21 @@ public class SignInAndShellTest {
             assertEquals("1", page.getArguments().getString(br ? "RoyalBattleID" : "tournamentId"));
             assertTrue(((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().getItem(0).isChecked());
         }
+    }
+
+    @Test
+    public void notificationWithAShortUrlStillOpensTheApp() throws Exception {
+        TestSupport.logIn();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("to").addData("title", "News").addData("body", "Read on")
+                .addData("url", "http://gamenet.example/news/1").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        TestSupport.settle();
+        assertNotNull(shown(main));
+        assertFalse(main.isFinishing());
     }
 
     // J10

@@ -1,13 +1,17 @@
 package com.dorrovik.bottomnavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,17 +31,25 @@ import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentResultFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 /** Home and tournament jobs (issue 5), from MainActivity against the stand-in server; user 1 is ravi_k. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +146,19 @@ public class TournamentsTest {
         assertTrue(post("checkin_tournament", "user_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
     }
 
+    /** Drags the list up to its end, as a finger would, and waits out the list's 1 s paging delay. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 800);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
+        for (int y = 650; y > -6000; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, -6000, 0));
+        TestSupport.settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestSupport.settle();
+    }
+
     @Test
     public void homeShowsVideosMegaAndUpcomingTournaments() {
         TestSupport.click(main.findViewById(R.id.llhome));
@@ -144,6 +169,8 @@ public class TournamentsTest {
         assertTrue(shown() instanceof BattleRoyalDetailsFragment);
         TestSupport.click(main.findViewById(R.id.llhome));
         tab(R.id.tab_home, 1);
+        // Tournament 1 starts at 12:00:00.
+        assertTrue(rowTexts(R.id.upcomingtournament).toString(), rowTexts(R.id.upcomingtournament).stream().anyMatch(t -> t.endsWith(", 12:00 PM")));
         clickRow(main.findViewById(R.id.upcomingtournament), "Street Kick Solo Open", R.id.join_now);
         assertTrue(shown() instanceof TournamentsDetailsFragment);
         assertEquals("Street Kick Solo Open", text(R.id.tv_tournament_title));
@@ -157,6 +184,15 @@ public class TournamentsTest {
         TestSupport.click(main.findViewById(R.id.lltournaments));
         List<String> upcoming = rowTexts(R.id.tournaments_list);
         assertTrue(upcoming.toString(), upcoming.contains("Street Kick Solo Open") && !upcoming.contains("Rocket Arena Spring Finals"));
+        assertTrue(upcoming.toString(), upcoming.stream().anyMatch(t -> t.endsWith(", 12:00 PM")));
+        // A game, then the game spinner's placeholder, which drops the game filter.
+        Spinner game = main.findViewById(R.id.sp_game);
+        for (int i = 0; i < game.getCount(); i++) if ("Sky Royale".equals(String.valueOf(game.getItemAtPosition(i)))) game.setSelection(i);
+        TestSupport.settle();
+        assertTrue(rowTexts(R.id.tournaments_list).toString(), !rowTexts(R.id.tournaments_list).contains("Rocket Arena Weekly Cup"));
+        game.setSelection(0);
+        TestSupport.settle();
+        assertTrue(rowTexts(R.id.tournaments_list).toString(), rowTexts(R.id.tournaments_list).contains("Rocket Arena Weekly Cup"));
         ((Spinner) main.findViewById(R.id.sp_platform)).setSelection(5);
         TestSupport.settle();
         List<String> mobile = rowTexts(R.id.tournaments_list);
@@ -191,6 +227,14 @@ public class TournamentsTest {
     @Test
     public void joinWithAnEligibleTeam() throws Exception {
         openDetails(0, "Rocket Arena Weekly Cup");
+        // A team list that fails closes its progress dialog.
+        JsonArray teams = TestSupport.table("teams");
+        teams.add(new JsonPrimitive("broken"));
+        TestSupport.click(main.findViewById(R.id.ll_expand));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog) assertFalse(d.isShowing());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        teams.remove(teams.size() - 1);
         TestSupport.click(main.findViewById(R.id.ll_expand));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         RecyclerView eligible = ShadowDialog.getLatestDialog().findViewById(R.id.eligible_team_rv);
@@ -211,6 +255,31 @@ public class TournamentsTest {
         clickRow(main.findViewById(R.id.tournaments_list), "Rocket Arena Spring Finals", R.id.join_now);
         assertTrue(shown() instanceof TournamentsDetailsFragment);
         assertEquals("4", shown().requireArguments().getString("tournamentId"));
+    }
+
+    @Test
+    public void upcomingTabPagesFromPageZeroAgain() throws Exception {
+        JsonArray tournaments = TestSupport.table("tournaments");
+        for (int i = 10; i <= 18; i++) {
+            JsonObject t = tournaments.get(2).getAsJsonObject().deepCopy();
+            t.addProperty("TournamentID", String.valueOf(i));
+            t.addProperty("TournamentTitle", "Open " + i);
+            tournaments.add(t);
+        }
+        TestSupport.click(main.findViewById(R.id.lltournaments));
+        RecyclerView list = main.findViewById(R.id.tournaments_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        scrollToTheEnd(list);
+        assertEquals(13, list.getAdapter().getItemCount());
+        // Tapping UPCOMING again, and coming back from MY TOURNAMENTS, both start over and page on.
+        tab(R.id.tabLayout, 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        tab(R.id.tabLayout, 1);
+        scrollToTheEnd(list);
+        tab(R.id.tabLayout, 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        scrollToTheEnd(list);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -239,6 +308,14 @@ public class TournamentsTest {
         TestSupport.click(dialog.findViewById(R.id.yes));
         assertTrue(post("tournamentcheckinteams", "tournament_id", "1").contains("Pune Rockets"));
         assertEquals("SUBMIT RESULT", text(R.id.status_tv));
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void checkInOnADeviceInAnotherLanguage() throws Exception {
+        assertTrue(post("join_tournament", "user_id", "1", "team_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
+        openDetails(0, "Rocket Arena Weekly Cup");
+        assertEquals("CHECK IN", text(R.id.status_tv));
     }
 
     @Test
