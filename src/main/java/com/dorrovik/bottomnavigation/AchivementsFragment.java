@@ -17,6 +17,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -82,14 +83,14 @@ public class AchivementsFragment extends Fragment implements ServerResponse {
                 "Please Wait...");
         dialog.show();
         // 26 is the code success checks to route this response.
-        Requestor requestor =new Requestor(26,this);
+        Requestor requestor =new Requestor(ServerCode.ACHIEVEMENTS_CODE,this);
         requestor.getAchievments(userId);
     }
 
     @Override
     public void success(Object obj, int requestcode) {
         // Responses with any other request code are ignored here.
-        if (requestcode == 26){
+        if (requestcode == ServerCode.ACHIEVEMENTS_CODE){
             dialog.dismiss();
             GetAchievmentResponse response = (GetAchievmentResponse) obj;
             if (response!=null){
@@ -109,7 +110,7 @@ public class AchivementsFragment extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object errorMsg, int requestcode) {
-        if (requestcode == 26 && dialog != null) {
+        if (requestcode == ServerCode.ACHIEVEMENTS_CODE && dialog != null) {
             dialog.dismiss();
         }
     }

@@ -30,6 +30,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.MyAbstractFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamFragmentNew;
 import com.dorrovik.bottomnavigation.apputil.Constants;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.io.File;
@@ -124,7 +125,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
         view.findViewById(R.id.btn_create_team).setOnClickListener(v -> submit());
         img_team = view.findViewById(R.id.img_team);
         img_team.setOnClickListener(v -> requestStorageAndCameraPermissionWithAlertDialog(getActivity(), 1001, 1003));
-        new Requestor(8, this).getTournamentPlatformResponse();
+        new Requestor(ServerCode.PLATEFORM_TOURNAMENT_CODE, this).getTournamentPlatformResponse();
         return view;
     }
 
@@ -203,7 +204,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
 
     void getGameList(String platformId){
         // Request code 76 marks the game list response.
-        Requestor requestor = new Requestor(76, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_LIST_WITH_PLATFORM, this);
         requestor.getGameListWithPlatformResponse(platformId);
     }
 
@@ -225,7 +226,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
         userdetails.setTeamGameID(gamelists == null || gamelists.isEmpty() ? "" : gamelists.get(spin_game.getSelectedItemPosition()).getGameID());
         userdetails.setTeamGameUserID(txt_gameid.getText().toString());
         userdetails.setMemberlist(members.toString());
-        new Requestor(89, this).getTeamCreate(userdetails, teamImage);
+        new Requestor(ServerCode.CREATE_TEAM, this).getTeamCreate(userdetails, teamImage);
     }
 
     @Override
@@ -280,7 +281,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
     @Override
     public void success(Object obj, int requestcode) {
         // Request code 8 carries the platform list.
-        if(requestcode== 8)
+        if(requestcode== ServerCode.PLATEFORM_TOURNAMENT_CODE)
         {
             PlatformTournamentListResponse platformlistresponse= (PlatformTournamentListResponse)obj;
             if(platformlistresponse!=null)
@@ -310,7 +311,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
 
                 }
             }
-        } else if (requestcode == 76) {
+        } else if (requestcode == ServerCode.GAME_LIST_WITH_PLATFORM) {
             GameTournamentListResponse games = (GameTournamentListResponse) obj;
             if (games != null && "1".equals(games.getStatus()) && games.getGamelist() != null) {
                 gamelists = games.getGamelist();
@@ -325,7 +326,7 @@ public class CreateTeamNewFragment extends MyAbstractFragment implements ServerR
                 spin_game.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.item_my_spinner, titles));
                 spin_game.setSelection(selected);
             }
-        } else if (requestcode == 89) {
+        } else if (requestcode == ServerCode.CREATE_TEAM) {
             BattleRoyaleFollowResponse created = (BattleRoyaleFollowResponse) obj;
             Toast.makeText(getActivity(), created == null ? "Team not created" : created.getMsg(), Toast.LENGTH_SHORT).show();
             if (created != null && "1".equals(created.getStatus())) {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorrovik.bottomnavigation.ModelsPackage.loginResponse.ForgetPasswordResponse;
 import com.dorrovik.bottomnavigation.apputil.Validator;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -80,7 +81,7 @@ public class ForgotActivity extends AppCompatActivity implements ServerResponse 
 
         void loadForgotData(final String email) {
 
-        Requestor requestor = new Requestor(72, this);
+        Requestor requestor = new Requestor(ServerCode.FORGOT_PASSWORD, this);
         requestor.getForgotPassResponse(email);
 
         }
@@ -112,7 +113,7 @@ public class ForgotActivity extends AppCompatActivity implements ServerResponse 
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (requestcode == 72) {
+        if (requestcode == ServerCode.FORGOT_PASSWORD) {
 
             ForgetPasswordResponse forgetPasswordResponse = (ForgetPasswordResponse)obj;
             if(forgetPasswordResponse!=null)

@@ -22,6 +22,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.NewsFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.SearchFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.UpcomingTournamentFragment;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -117,7 +118,7 @@ public class IntroHomeFragment extends Fragment implements ServerResponse {
      * Request code 17 marks the TV list response in success.
      */
     void loadTVData(String pno, String gameid) {
-        Requestor requestor = new Requestor(17, this);
+        Requestor requestor = new Requestor(ServerCode.TV_LIST_CODE, this);
         requestor.getTvListResponse(pno, gameid);
     }
 
@@ -192,7 +193,7 @@ public class IntroHomeFragment extends Fragment implements ServerResponse {
 
     @Override
     public void success(Object obj, int requestcode) {
-        if (requestcode == 17) {
+        if (requestcode == ServerCode.TV_LIST_CODE) {
             GetTVListResponse getTVListResponse = (GetTVListResponse) obj;
             if (getTVListResponse != null && getTVListResponse.getStatus().equals("1")) {
                 List<TVlist> tVlist = getTVListResponse.getTVlist();

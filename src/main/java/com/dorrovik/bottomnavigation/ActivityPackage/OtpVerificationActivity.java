@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -73,7 +74,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements Server
         progressDialog.show();
         // Code 105 must match the verify case in success(). A reply arriving under a different
         // code would be cast to the wrong response type.
-        Requestor requestor = new Requestor(105, OtpVerificationActivity.this);
+        Requestor requestor = new Requestor(ServerCode.VERIFYOTP, OtpVerificationActivity.this);
         requestor.getVerifyOtp(userId, otp);
     }
 
@@ -82,7 +83,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements Server
         progressDialog = DialogWindow.showProgressDialog(OtpVerificationActivity.this, "Sending OTP", "Please Wait...");
         progressDialog.show();
         // Code 106 must match the resend case in success().
-        Requestor requestor = new Requestor(106, OtpVerificationActivity.this);
+        Requestor requestor = new Requestor(ServerCode.RESENDOTP, OtpVerificationActivity.this);
         requestor.getResendOtp(userId);
     }
 
@@ -90,7 +91,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements Server
     public void success(Object response, int requestCode) {
         switch (requestCode){
 
-            case 105:  // verify otp
+            case ServerCode.VERIFYOTP:  // verify otp
 
                 if (progressDialog != null)
                     progressDialog.dismiss();
@@ -127,7 +128,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements Server
 
                 break;
 
-            case 106:   // resend otp
+            case ServerCode.RESENDOTP:   // resend otp
 
                 if (progressDialog != null)
                     progressDialog.dismiss();

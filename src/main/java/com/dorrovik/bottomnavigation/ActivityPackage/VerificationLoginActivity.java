@@ -15,6 +15,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.NewLoginResponse.NewLoginResp
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -66,7 +67,7 @@ public class VerificationLoginActivity extends AppCompatActivity implements Serv
         progressDialog.show();
         // 104 tags this request, and success() acts only on that code, so both must change
         // together.
-        Requestor requestor= new Requestor(104,this);
+        Requestor requestor= new Requestor(ServerCode.LOGINOTP,this);
         requestor.getLogin(number);
     }
 
@@ -85,7 +86,7 @@ public class VerificationLoginActivity extends AppCompatActivity implements Serv
 
     @Override
     public void success(Object object, int code) {
-        if (code==104){
+        if (code==ServerCode.LOGINOTP){
             // Dismissed before the status check, so it closes for both outcomes.
             if (progressDialog!=null){
                 progressDialog.dismiss();

@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.pageDetails.Pagedetail;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 import com.dorrovik.bottomnavigation.webutils.ExampleActivity;
 
@@ -66,7 +67,7 @@ public class AboutFragment extends MyAbstractFragment implements ServerResponse 
         dialog = DialogWindow.showProgressDialog(getActivity(), "About IGL", "Please Wait...");
         dialog.show();
         // 29: page details request
-        Requestor req = new Requestor(29, this);
+        Requestor req = new Requestor(ServerCode.ABOUT_IGL_CODE, this);
         // The page id is sent as a string, and only the first entry of the reply is displayed.
         req.getPageDetails("1");
     }
@@ -76,7 +77,7 @@ public class AboutFragment extends MyAbstractFragment implements ServerResponse 
 
         int REQUEST_CODE = requestCode;
         switch (REQUEST_CODE) {
-            case 29:
+            case ServerCode.ABOUT_IGL_CODE:
                 dialog.dismiss();
                 GetPageDetailsResponse getPageDetailsResponse = (GetPageDetailsResponse) response;
                 if (getPageDetailsResponse != null) {

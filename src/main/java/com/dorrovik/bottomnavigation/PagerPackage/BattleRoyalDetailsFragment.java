@@ -47,6 +47,7 @@ import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.CoustomTextView;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -142,14 +143,14 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
     void loadBattleRoyaleDetails(String royalBattleID) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale details", "Please Wait...");
         dialog.show();
-        new Requestor(75, this).getBattleRoyalDetails(royalBattleID);
+        new Requestor(ServerCode.BATTLE_ROYAL_DETAILS, this).getBattleRoyalDetails(royalBattleID);
     }
 
     @Override
     public void success(Object result, int request_type) {
         switch (request_type) {
             // battle royale details
-            case 75: {
+            case ServerCode.BATTLE_ROYAL_DETAILS: {
                 // The progress dialog is dismissed before the response is checked, so it also
                 // closes when the response is null or the status is not "1".
                 dialog.dismiss();
@@ -165,7 +166,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             }
             break;
             // user header details
-            case 54: {
+            case ServerCode.USER_HEADER_DETAILS: {
                 // No progress dialog was shown for this request, so none is dismissed here.
                 UserHeaderDetailsResponse response = (UserHeaderDetailsResponse) result;
                 if (response != null) {
@@ -188,7 +189,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             }
             break;
             // eligible teams
-            case 77: {
+            case ServerCode.BATTLE_ROYAL_TEAM: {
                 dialog.dismiss();
                 BattleRoyaleEligibleTeamsResponse eligibleTeamsResponse = (BattleRoyaleEligibleTeamsResponse) result;
                 if (eligibleTeamsResponse != null) {
@@ -209,7 +210,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
             }
             break;
             // join battle royale
-            case 78:
+            case ServerCode.JOIN_BATTLE_ROYAL:
                 dialog.dismiss();
                 dialog1.dismiss();
                 // The join popup closes whether or not the join succeeded. Only a "1" status
@@ -221,7 +222,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
                 }
                 break;
             // check in
-            case 84:
+            case ServerCode.BATTLE_ROYLE_CECKIN:
                 dialog.dismiss();
                 BattleRoyaleFollowResponse followResponse = (BattleRoyaleFollowResponse) result;
                 if (followResponse != null) {
@@ -236,7 +237,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
 
                 break;
             // private tournament code
-            case 99:
+            case ServerCode.TOURNAMENTCODE:
                 dialog.dismiss();
                 // Closes the code-entry popup. Status "1" means the code was accepted, and the
                 // same balance check as the public path follows.
@@ -547,7 +548,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
         // Dismisses whichever progress dialog was shown last, whatever the request code.
         dialog.dismiss();
         switch (request_type) {
-            case 99:
+            case ServerCode.TOURNAMENTCODE:
                 // A failed private-code request is always reported as an invalid code, and the
                 // code popup stays open for another try.
                 Toast.makeText(getActivity(),"Invalid code",Toast.LENGTH_SHORT).show();
@@ -840,7 +841,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
     }
 
     public void loadUserHeaderDetails() {
-        new Requestor(54, this).getUserHeaderDetailsResponse();
+        new Requestor(ServerCode.USER_HEADER_DETAILS, this).getUserHeaderDetailsResponse();
 
     }
 
@@ -961,7 +962,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
     void battleRoyalecheckin(Userdetails userdetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Check in", "Please Wait...");
         dialog.show();
-        new Requestor(84, this).getBattleRoyalchckin(userdetails);
+        new Requestor(ServerCode.BATTLE_ROYLE_CECKIN, this).getBattleRoyalchckin(userdetails);
     }
 
     /**
@@ -971,13 +972,13 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
     void teamList(String user_id,BattleRoyaleDetails expressTournamentDetail) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Teams", "Please Wait...");
         dialog.show();
-        new Requestor(77, this).getBattleRoyalTeam(user_id,expressTournamentDetail);
+        new Requestor(ServerCode.BATTLE_ROYAL_TEAM, this).getBattleRoyalTeam(user_id,expressTournamentDetail);
     }
 
     void joinBattleRoyale(Userdetails userDetail) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Join Tournament", "Please Wait...");
         dialog.show();
-        new Requestor(78, this).getJoinBattleRoyal(userDetail);
+        new Requestor(ServerCode.JOIN_BATTLE_ROYAL, this).getJoinBattleRoyal(userDetail);
     }
 
     /**
@@ -1075,7 +1076,7 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
     private void submitTournamentCode(String BRID, String code, String toPass) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Please wait...", "Please Wait...");
         dialog.show();
-        new Requestor(99, this).getTournamentCodeResponse(BRID, code, toPass);
+        new Requestor(ServerCode.TOURNAMENTCODE, this).getTournamentCodeResponse(BRID, code, toPass);
 
     }
 

@@ -25,6 +25,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
             dialog.show();
         }
         // 14: current battle royale list request
-        Requestor req = new Requestor(14, this);
+        Requestor req = new Requestor(ServerCode.BATTLE_ROYAL_CODE, this);
         req.getBattleRoyalList(page_no);
 
 
@@ -190,7 +191,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         dialog = DialogWindow.showProgressDialog(getActivity(), " Past  Battle Royale list", "Please Wait...");
         dialog.show();
         // 15: past battle royale list request
-        Requestor req = new Requestor(15, this);
+        Requestor req = new Requestor(ServerCode.PAST_BATTLE_ROYAL_CODE, this);
         req.getPastBattleRoyalList(page_no);
 
 
@@ -201,14 +202,14 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
 
         int REQUEST_CODE = requestCode;
         switch (REQUEST_CODE) {
-            case 14:
+            case ServerCode.BATTLE_ROYAL_CODE:
                 // The dialog is dismissed first so it closes whether or not a list is shown.
                 dialog.dismiss();
                 GetBattleroylaelistResponse getBattleroylaelistResponse = (GetBattleroylaelistResponse) response;
                 showPage(getBattleroylaelistResponse != null && getBattleroylaelistResponse.getStatus().equals("1")
                         ? getBattleroylaelistResponse.getTournamentlist() : null);
                 break;
-            case 15:
+            case ServerCode.PAST_BATTLE_ROYAL_CODE:
                 dialog.dismiss();
                 GetBattleroylaelistResponse getBattleroylash_list_pastresponse = (GetBattleroylaelistResponse) response;
                 // Past entries come from a different getter of the same response type, but they
@@ -249,9 +250,9 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         int REQUEST_CODE = requestCode;
         switch (REQUEST_CODE) {
             // Case 14 has no break and falls through to share case 15's handling.
-            case 14:
+            case ServerCode.BATTLE_ROYAL_CODE:
 
-            case 15:
+            case ServerCode.PAST_BATTLE_ROYAL_CODE:
                 dialog.dismiss();
                 if (pno > 0) {
                     // A later page failed: keep the rows shown and retry this page on the next scroll.

@@ -41,6 +41,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -493,12 +494,12 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
     public void loadUserHeaderDetails() {
         // The request code given to Requestor comes back in success and error. Each code used here
         // must have a matching case there.
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
 
     void BattleRoyaleFollow(String battleRoyalId) {
-        Requestor requestor = new Requestor(83, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYLE_Follow, this);
         requestor.getBattleRoyalFollow(battleRoyalId);
     }
 
@@ -508,35 +509,35 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
         // call dismiss.
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale checkin", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(80, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYLE_CHECKIN, this);
         requestor.getBattleRoyalCheckIn(battleRoyalId);
     }
 
     void battleRoyaleJoinedTeam(String battleRoyalId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale joined team", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(93, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYAL_JOINED_TEAM, this);
         requestor.getBattleRoyalJoinedTeam(battleRoyalId);
     }
 
     void BattleRoyaleGroup(String battleRoyalId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale group", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(81, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYLE_GROUP, this);
         requestor.getBattleRoyalGroups(battleRoyalId);
     }
 
     void BattleRoyaleWinner(String battleRoyalId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale winner", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(82, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYLE_WINNER, this);
         requestor.getBattleRoyalWinner(battleRoyalId);
     }
 
     void loadBattleRoyalFeed(String battleRoyalId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle royale Feed", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(94, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYAL_FEED, this);
         requestor.getBattleRoyaleFeed(battleRoyalId);
     }
 
@@ -548,7 +549,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
     @Override
     public void success(Object response, int requestCode) {
         switch (requestCode) {
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) response;
                 // Only status "1" is stored. The header fields go into shared preferences for use
                 // outside this screen, and failures are ignored silently.
@@ -564,7 +565,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     preferenceManger.setString(PrefKeys.IGLCOINS, userHeaderDetails.getUserCredit());
                 }
                 break;
-            case 83:
+            case ServerCode.BATTLE_ROYLE_Follow:
                 BattleRoyaleFollowResponse battleRoyaleFollowResponse = (BattleRoyaleFollowResponse) response;
                 // On success the whole primary content is replaced with BattleRoyalDetailsFragment
                 // with click "follow". The add_tv text set just before is therefore shown only
@@ -579,7 +580,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     Common.setPrimaryContentFragment(getActivity(), fragment, false);
                 }
                 break;
-            case 80:
+            case ServerCode.BATTLE_ROYLE_CHECKIN:
                 dialog.dismiss();
                 BattleRoyaleCheckedinTeamlistResponse battleRoyaleCheckedinTeamlistResponse = (BattleRoyaleCheckedinTeamlistResponse) response;
                 if (battleRoyaleCheckedinTeamlistResponse != null && battleRoyaleCheckedinTeamlistResponse.getStatus().equals("1")) {
@@ -604,7 +605,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 81:
+            case ServerCode.BATTLE_ROYLE_GROUP:
                 dialog.dismiss();
                 BattleRoyaleGroupsResponse battleRoyaleGroupsResponse = (BattleRoyaleGroupsResponse) response;
                 if (battleRoyaleGroupsResponse != null && battleRoyaleGroupsResponse.getStatus().equals("1")) {
@@ -620,7 +621,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                 }
                 break;
 
-            case 82:
+            case ServerCode.BATTLE_ROYLE_WINNER:
                 dialog.dismiss();
                 BattleRoyaleWinnersResponse battleRoyaleWinnersResponse = (BattleRoyaleWinnersResponse) response;
                 if (battleRoyaleWinnersResponse != null && battleRoyaleWinnersResponse.getStatus().equals("1")) {
@@ -643,7 +644,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 93:
+            case ServerCode.BATTLE_ROYAL_JOINED_TEAM:
                 dialog.dismiss();
                 BattleRoyalJoinTeamListResponse battleRoyalJoinTeamListResponse = (BattleRoyalJoinTeamListResponse) response;
                 if (battleRoyalJoinTeamListResponse != null && battleRoyalJoinTeamListResponse.getStatus().equals("1")) {
@@ -666,7 +667,7 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                 }
                 break;
 
-            case 94:
+            case ServerCode.BATTLE_ROYAL_FEED:
                 dialog.dismiss();
                 BattleRoyalFeedListResponse battleRoyalFeedListResponse = (BattleRoyalFeedListResponse) response;
                 if (battleRoyalFeedListResponse != null && battleRoyalFeedListResponse.getStatus().equals("1")) {
@@ -699,33 +700,33 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
     public void error(Object error, int requestCode) {
         switch (requestCode) {
 
-            case 83:
+            case ServerCode.BATTLE_ROYLE_Follow:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 80:
+            case ServerCode.BATTLE_ROYLE_CHECKIN:
                 dialog.dismiss();
                 list_view.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 81:
+            case ServerCode.BATTLE_ROYLE_GROUP:
                 dialog.dismiss();
                 groups_rv.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
 
                 break;
-            case 82:
+            case ServerCode.BATTLE_ROYLE_WINNER:
                 dialog.dismiss();
                 groups_rv.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
 
-            case 93:
+            case ServerCode.BATTLE_ROYAL_JOINED_TEAM:
                 dialog.dismiss();
                 list_view.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
 
-            case 94:
+            case ServerCode.BATTLE_ROYAL_FEED:
                 dialog.dismiss();
                 list_view.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.register.Userdetails;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class BattleRoyaleSubmitFragment extends MyAbstractFragment implements Se
                     userdetails.setBRRound(round);
                     userdetails.setDisputeflag(cb_dispute.isChecked() ? "1" : "0");
                     dialog.show();
-                    new Requestor(85, BattleRoyaleSubmitFragment.this).submitBattleRoyaleResult(userdetails, screenshot);
+                    new Requestor(ServerCode.BATTLE_ROYLE_SUBMIT_RESULT, BattleRoyaleSubmitFragment.this).submitBattleRoyaleResult(userdetails, screenshot);
                 }
             }
         });
@@ -112,7 +113,7 @@ public class BattleRoyaleSubmitFragment extends MyAbstractFragment implements Se
     @Override
     public void success(Object response, int requestCode) {
         dialog.dismiss();
-        if (requestCode == 85) {
+        if (requestCode == ServerCode.BATTLE_ROYLE_SUBMIT_RESULT) {
             BattleRoyaleFollowResponse submitResponse = (BattleRoyaleFollowResponse) response;
             if (submitResponse != null && "1".equals(submitResponse.getStatus())) {
                 Toast.makeText(getActivity(), "Result submitted", Toast.LENGTH_SHORT).show();

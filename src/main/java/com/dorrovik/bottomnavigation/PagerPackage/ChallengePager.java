@@ -21,6 +21,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class ChallengePager extends MyAbstractFragment implements ServerResponse
                 Common.setPrimaryContentFragment(getActivity(), new ChallengesReceivedFragment(), true));
         dialog = DialogWindow.showProgressDialog(getActivity(), "Games", "Please Wait...");
         dialog.show();
-        new Requestor(9, this).getChallengeGameListResponse();
+        new Requestor(ServerCode.CHALLENGE_GAME_LIST_CODE, this).getChallengeGameListResponse();
     }
 
     @Override
@@ -61,7 +62,7 @@ public class ChallengePager extends MyAbstractFragment implements ServerResponse
 
     @Override
     public void success(Object response, int requestCode) {
-        if (requestCode == 9) {
+        if (requestCode == ServerCode.CHALLENGE_GAME_LIST_CODE) {
             dialog.dismiss();
             GetChallengeGamesResponse gamesResponse = (GetChallengeGamesResponse) response;
             if (gamesResponse != null && "1".equals(gamesResponse.getStatus())
@@ -77,7 +78,7 @@ public class ChallengePager extends MyAbstractFragment implements ServerResponse
 
     @Override
     public void error(Object error, int requestCode) {
-        if (requestCode == 9) {
+        if (requestCode == ServerCode.CHALLENGE_GAME_LIST_CODE) {
             dialog.dismiss();
             game_list.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();

@@ -27,6 +27,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
          * Key 54 is handed back to success, where case 54 stores the header details.
          */
         public void loadUserHeaderDetails() {
-            new Requestor(54, this).getUserHeaderDetailsResponse();
+            new Requestor(ServerCode.USER_HEADER_DETAILS, this).getUserHeaderDetailsResponse();
         }
 
         @Override
@@ -242,7 +243,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
     void loadSubmitChallenge(String gameId, String fromTeamId, String toTeamId, String  prize_amount) {
             dialog = DialogWindow.showProgressDialog(getActivity(), "Submit Challenge", "Please Wait...");
             dialog.show();
-            new Requestor(13, this).submitChallengeResponse(gameId, fromTeamId, toTeamId, prize_amount);
+            new Requestor(ServerCode.SUBMIT_CHALLENGE_CODE, this).submitChallengeResponse(gameId, fromTeamId, toTeamId, prize_amount);
         }
 
 
@@ -256,7 +257,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
 
             switch (keys) {
 
-                case 13:
+                case ServerCode.SUBMIT_CHALLENGE_CODE:
                     dialog.dismiss();
                     SubmitChallengeResponse submitChallengeResponse = (SubmitChallengeResponse) obj;
                     // Status "1" means the challenge was accepted. The team name is passed under
@@ -275,7 +276,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
 
                     break;
 
-                case 54:
+                case ServerCode.USER_HEADER_DETAILS:
                     UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) obj;
                     if (userHeaderDetailsResponse != null) {
                         if (userHeaderDetailsResponse.getStatus().equals("1")) {
@@ -308,7 +309,7 @@ public class ChallengePrizeFragment extends MyAbstractFragment implements Server
         @Override
         public void error(Object obj, int keys) {
             switch (keys) {
-                case 13:
+                case ServerCode.SUBMIT_CHALLENGE_CODE:
                     dialog.dismiss();
                     Toast.makeText(getContext(), "" + obj.toString(), Toast.LENGTH_SHORT).show();
                     break;

@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -92,14 +93,14 @@ public class ChallengesReceivedFragment extends Fragment implements ServerRespon
     void loadChallengeReceived(String Userid) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Challenge received list", "Please Wait...");
         dialog.show();
-        new Requestor(24, this).getChallengeReceiveRepsonse(Userid);
+        new Requestor(ServerCode.CHALLENGES_RECEIVED_CODE, this).getChallengeReceiveRepsonse(Userid);
     }
 
     @Override
     public void success(Object obj, int keys) {
         switch (keys) {
 
-            case 24:
+            case ServerCode.CHALLENGES_RECEIVED_CODE:
                 dialog.dismiss();
                 ChallengeReceivedResponse challengeReceivedResponse = (ChallengeReceivedResponse) obj;
                 // A null response, a status other than "1", or an empty team list all hide the
@@ -130,7 +131,7 @@ public class ChallengesReceivedFragment extends Fragment implements ServerRespon
 
     @Override
     public void error(Object obj, int keys) {
-        if (keys == 24 && dialog != null) {
+        if (keys == ServerCode.CHALLENGES_RECEIVED_CODE && dialog != null) {
             dialog.dismiss();
             Toast.makeText(getActivity(), "Unable to load challenges, please try again", Toast.LENGTH_SHORT).show();
         }

@@ -28,6 +28,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.ArrayList;
@@ -101,19 +102,19 @@ public class CheckedinTeamSearchFragment extends Fragment implements ServerRespo
     void tournamentcheckinteams(Userdetails userdetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Check in Team", "Please Wait...");
         dialog.show();
-        new Requestor(64, this).getTournamentCheckInTeam(userdetails);
+        new Requestor(ServerCode.TOURNAMENT_CHECK_IN_TEAM, this).getTournamentCheckInTeam(userdetails);
     }
 
     void tournamentJoinTeams(Userdetails userdetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Team List", "Please Wait...");
         dialog.show();
-        new Requestor(92, this).getTournamentJoinTeams(userdetails);
+        new Requestor(ServerCode.TOURNAMENT_JOIN_TEAM, this).getTournamentJoinTeams(userdetails);
     }
 
     @Override
     public void success(Object obj, int keys) {
         switch (keys) {
-            case 64:
+            case ServerCode.TOURNAMENT_CHECK_IN_TEAM:
                 dialog.dismiss();
                 TournamentCheckinTeam tournamentCheckinTeam = (TournamentCheckinTeam) obj;
                 if (tournamentCheckinTeam != null && tournamentCheckinTeam.getStatus().equals("1")) {
@@ -126,7 +127,7 @@ public class CheckedinTeamSearchFragment extends Fragment implements ServerRespo
 
 
                 break;
-            case 92:
+            case ServerCode.TOURNAMENT_JOIN_TEAM:
                 dialog.dismiss();
                 TournamentCheckinTeam tournamentCheckinTeam1 = (TournamentCheckinTeam) obj;
                 if (tournamentCheckinTeam1 != null && tournamentCheckinTeam1.getStatus().equals("1")) {

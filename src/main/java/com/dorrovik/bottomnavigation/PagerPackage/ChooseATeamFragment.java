@@ -26,6 +26,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -118,12 +119,12 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
         // Only the request-code-10 branches of success and error dismiss this dialog.
         dialog = DialogWindow.showProgressDialog(getActivity(), "Game list", "Please Wait...");
         dialog.show();
-        new Requestor(10, this).getUserTeamGameListResponse(gameId);
+        new Requestor(ServerCode.USER_TEAM_GAME_CODE, this).getUserTeamGameListResponse(gameId);
     }
 
     @Override
     public void success(Object response, int requestCode) {
-        if (requestCode == 10) {
+        if (requestCode == ServerCode.USER_TEAM_GAME_CODE) {
             dialog.dismiss();
             if (getActivity() == null) {
                 return;
@@ -153,7 +154,7 @@ public class ChooseATeamFragment extends MyAbstractFragment implements ServerRes
 
     @Override
     public void error(Object error, int requestCode) {
-        if (requestCode == 10) {
+        if (requestCode == ServerCode.USER_TEAM_GAME_CODE) {
             dialog.dismiss();
             if (getActivity() == null) {
                 return;

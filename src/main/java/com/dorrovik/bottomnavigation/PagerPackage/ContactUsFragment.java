@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Validator;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -93,7 +94,7 @@ public class ContactUsFragment extends MyAbstractFragment implements ServerRespo
     void loadGameData(String firstName, String lastName, String email, String mobile, String message, String isSubscibed) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Contact us", "Please Wait...");
         dialog.show();
-        new Requestor(32, this).submitContactUs(firstName, lastName, email, mobile, message, isSubscibed);
+        new Requestor(ServerCode.CONTACT_US_CODE, this).submitContactUs(firstName, lastName, email, mobile, message, isSubscibed);
     }
 
     /**
@@ -124,7 +125,7 @@ public class ContactUsFragment extends MyAbstractFragment implements ServerRespo
     public void success(Object response, int requestCode) {
         // Both branches show the server's message, so a failed submit is reported the same way as
         // a successful one.
-        if (requestCode == 32) {
+        if (requestCode == ServerCode.CONTACT_US_CODE) {
             dialog.dismiss();
             CommonResponse commonResponse = (CommonResponse) response;
             if (commonResponse != null && commonResponse.getStatus().equals("1")) {

@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -93,7 +94,7 @@ public class EventDetailsFragment extends MyAbstractFragment implements ServerRe
     void loadEventDetailsData(String eventId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Event Details", "Please Wait...");
         dialog.show();
-        new Requestor(45, this).eventDetails(eventId);
+        new Requestor(ServerCode.EVENT_DETAILS, this).eventDetails(eventId);
     }
 
     /**
@@ -101,20 +102,20 @@ public class EventDetailsFragment extends MyAbstractFragment implements ServerRe
      * button highlight follows the server's stored state.
      */
     void eventGoingNotgoing(String eventId, String status) {
-        new Requestor(46, this).eventGoingNotgoing(eventId, status);
+        new Requestor(ServerCode.EVENT_GOING_NOTG_OING, this).eventGoingNotgoing(eventId, status);
     }
 
     @Override
     public void success(Object response, int requestCode) {
         // 45 is the details load and 46 is the status update. Each branch casts the response to
         // its own type.
-        if (requestCode == 45) {
+        if (requestCode == ServerCode.EVENT_DETAILS) {
             dialog.dismiss();
             EventDetailsResponse eventDetailsResponse = (EventDetailsResponse) response;
             if (eventDetailsResponse != null && eventDetailsResponse.getStatus().equals("1")) {
                 updateUi(eventDetailsResponse.getEventDetails());
             }
-        } else if (requestCode == 46) {
+        } else if (requestCode == ServerCode.EVENT_GOING_NOTG_OING) {
             EventUserGoingNotGoingResponse eventUserGoingNotGoingResponse = (EventUserGoingNotGoingResponse) response;
             if (eventUserGoingNotGoingResponse != null && eventUserGoingNotGoingResponse.getStatus().equals("1")) {
                 // The reload opens a fresh progress dialog, which the code-45 branch later
@@ -128,7 +129,7 @@ public class EventDetailsFragment extends MyAbstractFragment implements ServerRe
     @Override
     public void error(Object error, int requestCode) {
         // Errors for request 46 are not shown.
-        if (requestCode == 45) {
+        if (requestCode == ServerCode.EVENT_DETAILS) {
             dialog.dismiss();
             Toast.makeText(getContext(), "" + error.toString(), Toast.LENGTH_SHORT).show();
         }

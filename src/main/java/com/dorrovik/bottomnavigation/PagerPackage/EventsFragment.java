@@ -30,6 +30,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -124,19 +125,19 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
         dialog = DialogWindow.showProgressDialog(getActivity(), "Event list", "Please Wait...");
         dialog.show();
         // 19 comes back as the type argument of success or error for this request.
-        Requestor requestor = new Requestor(19, this);
+        Requestor requestor = new Requestor(ServerCode.EVENT_LIST_CODE, this);
         requestor.getEventListResponse(pageIndex, category);
     }
 
     void loadEventCategoryData() {
-        Requestor requestor = new Requestor(20, this);
+        Requestor requestor = new Requestor(ServerCode.EVENT_CATEGORY_CODE, this);
         requestor.getEventCategoryResponse();
     }
 
 
     @Override
     public void success(Object data, int type) {
-        if (type == 19) {
+        if (type == ServerCode.EVENT_LIST_CODE) {
             dialog.dismiss();
             GetEventListResponse response = (GetEventListResponse) data;
             if (response != null && response.getStatus().equals("1") && response.getEventlist() != null) {
@@ -145,7 +146,7 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
             } else {
                 error(data, type);
             }
-        } else if (type == 20 && data != null) {
+        } else if (type == ServerCode.EVENT_CATEGORY_CODE && data != null) {
             categoryList = ((GetCategoryResponse) data).getCategory();
         }
     }

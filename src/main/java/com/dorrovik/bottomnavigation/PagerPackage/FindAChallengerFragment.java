@@ -26,6 +26,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -102,12 +103,12 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
     public void loadUserTeamGameList(String gameId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Game Team List", "Please Wait...");
         dialog.show();
-        new Requestor(11, this).getChallengerGameTeam(gameId);
+        new Requestor(ServerCode.CHALLENGE_GAME_TEAM_CODE, this).getChallengerGameTeam(gameId);
     }
 
     @Override
     public void success(Object data, int requestType) {
-        if (requestType == 11) {
+        if (requestType == ServerCode.CHALLENGE_GAME_TEAM_CODE) {
             // Only type 11 shows a progress dialog, so only this branch dismisses it.
             dialog.dismiss();
             if (getActivity() == null) {
@@ -139,7 +140,7 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
                 find_list.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestType == 12) {
+        } else if (requestType == ServerCode.MAKE_TEAM_FAVORITE_CODE) {
             MakeTeamFavoriteResponse response = (MakeTeamFavoriteResponse) data;
             if (response != null && response.getStatus().equals("1")) {
                 // After a successful favourite change the whole list is fetched again, so hearts
@@ -153,7 +154,7 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
     @Override
     public void error(Object data, int requestType) {
         // Failures of type 12 are dropped without any message.
-        if (requestType == 11) {
+        if (requestType == ServerCode.CHALLENGE_GAME_TEAM_CODE) {
             dialog.dismiss();
             if (getActivity() == null) {
                 return;
@@ -303,6 +304,6 @@ public class FindAChallengerFragment extends MyAbstractFragment implements Serve
      * No progress dialog is shown. The reply is handled in success under type 12.
      */
     public void loadMakeTeamFavorite(String id) {
-        new Requestor(12, this).getMakeTeamFavorite(id);
+        new Requestor(ServerCode.MAKE_TEAM_FAVORITE_CODE, this).getMakeTeamFavorite(id);
     }
 }

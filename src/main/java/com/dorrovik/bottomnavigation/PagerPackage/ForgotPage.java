@@ -21,6 +21,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Validator;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -68,14 +69,14 @@ public class ForgotPage extends Fragment implements ServerResponse {
     }
 
     void loadForgotData(String email) {
-        new Requestor(72, this).getForgotPassResponse(email);
+        new Requestor(ServerCode.FORGOT_PASSWORD, this).getForgotPassResponse(email);
     }
 
     @Override
     public void success(Object data, int requestType) {
         // The dialog is dismissed before the type is checked, so every reply closes it.
         dialog.dismiss();
-        if (requestType == 72) {
+        if (requestType == ServerCode.FORGOT_PASSWORD) {
             ForgetPasswordResponse response = (ForgetPasswordResponse) data;
             // Status "1" shows the server's message in a dialog; any other status shows it as a
             // toast. A null response just closes the progress dialog.

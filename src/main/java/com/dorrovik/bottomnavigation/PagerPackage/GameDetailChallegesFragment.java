@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.gameDetails.GameDetailChallen
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class GameDetailChallegesFragment extends Fragment implements ServerRespo
     }
 
     void gameDetailChalleneList(String filter, String gameId) {
-        Requestor requestor = new Requestor(74, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_DEATAIL_CHALLENGES, this);
         requestor.getGameDetailChallengesList(filter, gameId);
 
     }
@@ -55,7 +56,7 @@ public class GameDetailChallegesFragment extends Fragment implements ServerRespo
     @Override
     public void success(Object data, int requestType) {
         // A null response or a status other than "1" leaves the grid as it was, with no message.
-        if (requestType == 74) {//GameDetailChallengesResponse
+        if (requestType == ServerCode.GAME_DEATAIL_CHALLENGES) {//GameDetailChallengesResponse
             final GameDetailChallengesResponse response = (GameDetailChallengesResponse) data;
             if (response != null && response.getStatus().equals("1")) {
                 List<ChallengeList> challengeList = response.getChallengeList();

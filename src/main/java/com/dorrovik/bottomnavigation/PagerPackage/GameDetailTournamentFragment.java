@@ -21,6 +21,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.gameDetails.TournamentList;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -50,14 +51,14 @@ public class GameDetailTournamentFragment extends Fragment implements ServerResp
     void gameDetailTournamentList(String languageId, String gameId){
         // Request code 73 must match the check in success(); responses with any other code are
         // ignored there.
-        Requestor requestor = new Requestor(73,this);
+        Requestor requestor = new Requestor(ServerCode.GAME_DEATAIL_TOURNAMENT,this);
         requestor.getGameDetailTournamentList(languageId,gameId);
     }
 
 
     @Override
     public void success(Object responseObj, int requestCode) {
-        if (requestCode == 73){
+        if (requestCode == ServerCode.GAME_DEATAIL_TOURNAMENT){
             GameDetailTournamentResponse res = (GameDetailTournamentResponse) responseObj;
             if (res != null){
                 // Only status "1" fills the list; any other status leaves the RecyclerView as it

@@ -51,6 +51,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -165,7 +166,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
      * Action id 17 routes the reply to the TV list case in success.
      */
     void loadTVData(String pageNo, String recordPerPage) {
-        Requestor requestor = new Requestor(17, this);
+        Requestor requestor = new Requestor(ServerCode.TV_LIST_CODE, this);
         requestor.getTvListResponse(pageNo, recordPerPage);
     }
 
@@ -282,18 +283,18 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
     void gameDetails(String gameId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Game Details", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(47, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_DETAILS, this);
         requestor.gameDetails(gameId);
 
     }
 
     void gameLike(String gameId) {
-        Requestor requestor = new Requestor(48, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_LIKE, this);
         requestor.gameLikeResponse(gameId);
     }
 
     void gameLikeMemberList(String gameId) {
-        Requestor requestor = new Requestor(49, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_LIKE_MEMBER, this);
         requestor.getGameLikeMemberList(gameId);
     }
 
@@ -302,21 +303,21 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
      */
     void gameTeamList(String pageNumber, String gameId) {
         Log.e("ContentValues", "gameTeamList: " + gameId);
-        Requestor requestor = new Requestor(50, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_TEAM_LIST, this);
         requestor.getGameTeamList(pageNumber, gameId);
     }
 
     void gameAddedToProfile(String gameId, String status) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Game Added To Profile", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(51, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_ADDED_TO_PROFILE, this);
         requestor.getGameAddedToProfile(gameId, status);
         // Cleared at request time and set again only when the next details reply reaches updateUI.
         isGameAdded = "";
     }
 
     void upComingTournaments(String gameId) {
-        Requestor requestor = new Requestor(58, this);
+        Requestor requestor = new Requestor(ServerCode.UPCOMING_TOURNAMENTS, this);
         requestor.getUpcomingTournaments(gameId);
     }
 
@@ -342,7 +343,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
     public void success(Object responseObject, int actionId) {
 
         switch (actionId) {
-            case 17:
+            case ServerCode.TV_LIST_CODE:
                 GetTVListResponse getTVListResponse = (GetTVListResponse) responseObject;
                 if (getTVListResponse != null && getTVListResponse.getStatus().equals("1")) {
                     List<TVlist> TVlist = getTVListResponse.getTVlist();
@@ -364,7 +365,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                 }
                 break;
 
-            case 47:
+            case ServerCode.GAME_DETAILS:
                 // Dismissed before parsing, so the dialog closes even on a null reply or a status
                 // other than "1".
                 dialog.dismiss();
@@ -376,7 +377,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                     }
                 }
                 break;
-            case 48:
+            case ServerCode.GAME_LIKE:
                 GameLikeResponse gameLikeResponse = (GameLikeResponse) responseObject;
                 if (gameLikeResponse != null) {
                     if (gameLikeResponse.getStatus().equals("1")) {
@@ -388,7 +389,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                 break;
             // list_lv and contentLoadingProgressBar belong to the dialog most recently built by
             // openTeamMemberDropDown. Replies 49 and 50 fill that dialog.
-            case 49:
+            case ServerCode.GAME_LIKE_MEMBER:
                 GameLikeMemberList gameLikeMemberList = (GameLikeMemberList) responseObject;
                 if (gameLikeMemberList != null) {
                     if (gameLikeMemberList.getStatus().equals("1")) {
@@ -403,7 +404,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                     }
                 }
                 break;
-            case 50:
+            case ServerCode.GAME_TEAM_LIST:
                 GameTeamListResponse gameTeamListResponse = (GameTeamListResponse) responseObject;
                 if (gameTeamListResponse != null) {
                     if (gameTeamListResponse.getStatus().equals("1")) {
@@ -416,7 +417,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
                     }
                 }
                 break;
-            case 51:
+            case ServerCode.GAME_ADDED_TO_PROFILE:
                 dialog.dismiss();
                 GameAddedToProfileResponse gameAddedToProfileResponse = (GameAddedToProfileResponse) responseObject;
                 if (gameAddedToProfileResponse != null) {
@@ -433,7 +434,7 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
 
                 }
                 break;
-            case 58:
+            case ServerCode.UPCOMING_TOURNAMENTS:
                 UpcomingTournamentsResponse upcomingTournamentsResponse = (UpcomingTournamentsResponse) responseObject;
                 if (upcomingTournamentsResponse != null) {
                     if (upcomingTournamentsResponse.getStatus().equals("1")) {
@@ -456,22 +457,22 @@ public class GameDetailsFragment extends MyAbstractFragment implements ServerRes
         // Actions 17 and 58 have no case here, so failures of the TV list and upcoming tournament
         // requests produce no message.
         switch (actionId) {
-            case 47:
+            case ServerCode.GAME_DETAILS:
                 Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
-            case 48:
+            case ServerCode.GAME_LIKE:
                 Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 49:
-                Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
-                contentLoadingProgressBar.setVisibility(View.GONE);
-                break;
-            case 50:
+            case ServerCode.GAME_LIKE_MEMBER:
                 Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
                 contentLoadingProgressBar.setVisibility(View.GONE);
                 break;
-            case 51:
+            case ServerCode.GAME_TEAM_LIST:
+                Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
+                contentLoadingProgressBar.setVisibility(View.GONE);
+                break;
+            case ServerCode.GAME_ADDED_TO_PROFILE:
                 Toast.makeText(getActivity(), "" + errorObject.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;

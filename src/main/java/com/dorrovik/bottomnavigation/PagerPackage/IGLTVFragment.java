@@ -17,6 +17,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.tvListResponse.GetTVListRespo
 import com.dorrovik.bottomnavigation.ModelsPackage.tvListResponse.TVlist;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -74,13 +75,13 @@ public class IGLTVFragment extends MyAbstractFragment implements ServerResponse 
     }
 
     void loadTVData(String pno, String gameid) {
-        new Requestor(17, this).getTvListResponse(pno, gameid);
+        new Requestor(ServerCode.TV_LIST_CODE, this).getTvListResponse(pno, gameid);
     }
 
     @Override
     public void success(Object data, int requestCode) {
         // Only request code 17 is handled; any other code is ignored.
-        if (requestCode == 17) {
+        if (requestCode == ServerCode.TV_LIST_CODE) {
             GetTVListResponse getTVListResponse = (GetTVListResponse) data;
             if (getTVListResponse != null && getTVListResponse.getStatus().equals("1")) {
                 List<TVlist> tVlist = getTVListResponse.getTVlist();

@@ -31,6 +31,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.ArrayList;
@@ -108,11 +109,11 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
     }
 
     void loadCityListData() {
-        new Requestor(42, this).getCityList();
+        new Requestor(ServerCode.CITY_LIST, this).getCityList();
     }
 
     void getTeamSize() {
-        new Requestor(100, this).getTeamSize();
+        new Requestor(ServerCode.GETTEAMSIZE, this).getTeamSize();
     }
 
     void loadLeaderBoard(String pno, String month, String year, String cityID, String gameID, String team_size) {
@@ -122,24 +123,24 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
         }
         dialog = DialogWindow.showProgressDialog(getActivity(), "Leaderboard list", "Please Wait...");
         dialog.show();
-        new Requestor(57, this).getLeaderBoard(pno, month, year, gameID, cityID, team_size);
+        new Requestor(ServerCode.LEADER_BOARD, this).getLeaderBoard(pno, month, year, gameID, cityID, team_size);
     }
 
     @Override
     public void success(Object data, int requestCode) {
-        if (requestCode == 42 && data != null) {
+        if (requestCode == ServerCode.CITY_LIST && data != null) {
             cityLists = ((LeaderBoardCityListResponse) data).getCityList();
             List<String> names = new ArrayList<>(Collections.singletonList("All cities"));
             for (CityList city : cityLists) names.add(city.getCity());
             city_sp.setAdapter(new CustomAdapter(getActivity(), names.toArray(new String[0])));
-        } else if (requestCode == 100 && data != null) {
+        } else if (requestCode == ServerCode.GETTEAMSIZE && data != null) {
             teamSizeList = ((GetTeamResponse) data).getTeamSize();
             List<String> names = new ArrayList<>(Collections.singletonList("All team sizes"));
             for (TeamSize size : teamSizeList) names.add(size.getTeamSize());
             teamSize_sp.setAdapter(new CustomAdapter(getActivity(), names.toArray(new String[0])));
         }
 
-        if (requestCode == 57) {
+        if (requestCode == ServerCode.LEADER_BOARD) {
             // Dismissed before any check, so the dialog also closes on a null, empty or failed
             // response.
             dialog.dismiss();
@@ -167,7 +168,7 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
 
     @Override
     public void error(Object data, int requestCode) {
-        if (requestCode == 57) {
+        if (requestCode == ServerCode.LEADER_BOARD) {
             dialog.dismiss();
             // data.toString() needs a non-null data.
             Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();

@@ -23,6 +23,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -103,14 +104,14 @@ public class LoginPage extends Fragment implements View.OnClickListener, ServerR
     void loadLoginData(String userName, String password) {
         Log.e("ContentValues", "loadLoginData");
         // The literal "a" and the stored FCMTOKEN are sent with every login.
-        new Requestor(1, this).getLoginResponse(userName, password, "a", PreferenceManger.getPreferenceManger().getString(PrefKeys.FCMTOKEN));
+        new Requestor(ServerCode.LOGIN_CODE, this).getLoginResponse(userName, password, "a", PreferenceManger.getPreferenceManger().getString(PrefKeys.FCMTOKEN));
     }
 
     @Override
     public void success(Object data, int requestCode) {
         // Dismissed before the request code check, so any reply closes the dialog.
         dialog.dismiss();
-        if (requestCode == 1) {
+        if (requestCode == ServerCode.LOGIN_CODE) {
             LoginResponse loginResponse = (LoginResponse) data;
             if (loginResponse != null && loginResponse.getStatus().equals("1")) {
                 Userdetails userdetails = loginResponse.getUserdetails();

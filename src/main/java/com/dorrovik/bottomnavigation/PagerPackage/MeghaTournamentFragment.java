@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.MeghaTournament.MeghaTourname
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -117,7 +118,7 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
         progressDialog = DialogWindow.showProgressDialog(getActivity(), "Mega Tournaments list", "Please Wait...");
         progressDialog.show();
         // success acts only on id 101, so this id and the check there must stay equal.
-        Requestor requestor = new Requestor(101, this);
+        Requestor requestor = new Requestor(ServerCode.MEGHATOURNAMENT, this);
         requestor.getMeghaTournamentResponse(currentPage, platformId, gameId);
         Log.e("check1", currentPage);
         Log.e("check1", platformId);
@@ -126,7 +127,7 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
 
     @Override
     public void error(Object data, int requestID) {
-        if (requestID == 101) {
+        if (requestID == ServerCode.MEGHATOURNAMENT) {
             if (progressDialog != null)
                 progressDialog.dismiss();
             Toast.makeText(getActivity(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
@@ -135,7 +136,7 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
 
     @Override
     public void success(Object data, int requestID) {
-        if (requestID == 101) {
+        if (requestID == ServerCode.MEGHATOURNAMENT) {
             // Dismissed before the status is checked, so the dialog also closes on empty or failed
             // results.
             if (progressDialog != null)

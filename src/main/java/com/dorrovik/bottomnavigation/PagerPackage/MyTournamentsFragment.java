@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.activeTournamentResponse.Tour
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -106,7 +107,7 @@ public class MyTournamentsFragment extends Fragment implements ServerResponse {
         progressDialog = DialogWindow.showProgressDialog(getActivity(), "My Tournaments list", "Please Wait...");
         progressDialog.show();
         // success handles only id 5, so the two must match.
-        Requestor requestor = new Requestor(5, this);
+        Requestor requestor = new Requestor(ServerCode.ACTIVE_TOURNAMENT_CODE, this);
         requestor.getActiveTournamentResponse(gameId, platformId, currentPage);
     }
 
@@ -119,7 +120,7 @@ public class MyTournamentsFragment extends Fragment implements ServerResponse {
 
     @Override
     public void success(Object data, int requestID) {
-        if (requestID == 5) {
+        if (requestID == ServerCode.ACTIVE_TOURNAMENT_CODE) {
             // Closed before parsing, so the dialog goes away on empty or failed results too.
             if (progressDialog != null)
                 progressDialog.dismiss();

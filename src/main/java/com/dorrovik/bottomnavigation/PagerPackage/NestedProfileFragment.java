@@ -42,6 +42,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -283,7 +284,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
 
-        new Requestor(21, this).getPersonalInfo(id,currentUserid);
+        new Requestor(ServerCode.PERSONAL_PROFILE_CODE, this).getPersonalInfo(id,currentUserid);
 
 
     }
@@ -292,7 +293,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
 
-        new Requestor(96, this).getFollow(currentUserid, id);
+        new Requestor(ServerCode.FOLLOW, this).getFollow(currentUserid, id);
 
     }
 
@@ -300,14 +301,14 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
 
-        new Requestor(97, this).getFollowers(id);
+        new Requestor(ServerCode.FOLLOWERS, this).getFollowers(id);
 
     }
 
     void getFollowings() {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
-        new Requestor(98, this).getFollowing(id);
+        new Requestor(ServerCode.FOLLOWING, this).getFollowing(id);
 
     }
 
@@ -315,7 +316,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
     @Override
     public void success(Object response, int requestId) {
         switch (requestId) {
-            case 21:
+            case ServerCode.PERSONAL_PROFILE_CODE:
                 dialog.dismiss();
                 UserPersonalInfoResponse userPersonalInfoResponse = (UserPersonalInfoResponse) response;
                 if (userPersonalInfoResponse != null && userPersonalInfoResponse.getStatus().equals("1")) {
@@ -345,7 +346,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
             // Header details overwrite the cached user fields in preferences, including USERID.
             // This reply comes only from loadUserHeaderDetails and shows no progress dialog, so
             // there is none to dismiss.
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) response;
                 if (userHeaderDetailsResponse != null && userHeaderDetailsResponse.getStatus().equals("1")) {
 
@@ -364,7 +365,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
 
             // Cover upload reply. On success the header details are refetched so the cached COVER
             // value follows the new image.
-            case 3:
+            case ServerCode.COVERUPDATE:
                 ResponseModel responseModel = (ResponseModel) response;
                 if ((responseModel != null && responseModel.getStatus().equals("1"))) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -376,7 +377,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
 
             // Profile image upload reply. On success the header details are refetched so the
             // cached PROFILE value follows the new image.
-            case 4:
+            case ServerCode.PROFILEUPDATE:
                 ResponseModel responseModel2 = (ResponseModel) response;
                 if ((responseModel2 != null && responseModel2.getStatus().equals("1"))) {
                     Toast.makeText(getContext(), "" + responseModel2.getMsg(), Toast.LENGTH_SHORT).show();
@@ -385,7 +386,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     Toast.makeText(getContext(), "" + responseModel2.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 96:
+            case ServerCode.FOLLOW:
                 dialog.dismiss();
                 // After following, the profile is reloaded so the button text and the counts
                 // reflect the new state.
@@ -395,7 +396,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     loadPersonalProfile(id, PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
                 }
                 break;
-            case 97: {
+            case ServerCode.FOLLOWERS: {
                 dialog.dismiss();
                 contentLoadingProgressBar.setVisibility(View.GONE);
                 FollowersResponse interestedBetDetailsModel = (FollowersResponse) response;
@@ -410,7 +411,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                 }
                 break;
             }
-            case 98: {
+            case ServerCode.FOLLOWING: {
                 dialog.dismiss();
                 contentLoadingProgressBar.setVisibility(View.GONE);
                 FollowingResponse followingResponse = (FollowingResponse) response;
@@ -494,7 +495,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
     }
 
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
 
@@ -519,7 +520,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     tempUri = getImageUri(getActivity(), selectedImage);
                     path = getPath(getActivity(), tempUri);
                     myFile = new File(path);
-                    Requestor requestor = new Requestor(3, this);
+                    Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                     myFile = new File(path);
                     requestor.updateCoverImage(myFile);
                     Glide.with(getActivity()).load(myFile).into(imgCover);
@@ -535,7 +536,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     tempUri = getImageUri(getActivity(), imagebmp);
                     path = getPath(getActivity(), tempUri);
                     myFile = new File(path);
-                    Requestor requestor = new Requestor(3, this);
+                    Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                     myFile = new File(path);
                     requestor.updateCoverImage(myFile);
                     Glide.with(getActivity()).load(myFile).into(imgCover);
@@ -551,7 +552,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     path = getPath(getActivity(), tempUri);
                     myFile = new File(path);
                     Glide.with(getActivity()).load(myFile).into(imgProfile);
-                    Requestor requestor = new Requestor(4, this);
+                    Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                     myFile = new File(path);
                     requestor.updateProfileImage(myFile);
                 } catch (IOException e) {
@@ -565,7 +566,7 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     path = getPath(getActivity(), tempUri);
                     myFile = new File(path);
                     Glide.with(getActivity()).load(myFile).into(imgProfile);
-                    Requestor requestor = new Requestor(4, this);
+                    Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                     myFile = new File(path);
                     requestor.updateProfileImage(myFile);
                 } catch (Exception e) {

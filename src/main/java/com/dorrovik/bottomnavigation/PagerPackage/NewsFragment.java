@@ -23,6 +23,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -86,7 +87,7 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
         dialog = DialogWindow.showProgressDialog(getActivity(),"News list","Please Wait...");
         dialog.show();
         // success filters on id 16. error handles every id the same way.
-        Requestor requestor =new Requestor(16,this);
+        Requestor requestor =new Requestor(ServerCode.NEWS_LIST_CODE,this);
         requestor.getNewsListResponse(currentPage);
     }
     @Override
@@ -100,7 +101,7 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
     }
     @Override
     public void success(Object data, int requestID) {
-        if (requestID == 16){
+        if (requestID == ServerCode.NEWS_LIST_CODE){
             dialog.dismiss();
             GetNewsListResponse response = (GetNewsListResponse)data;
             if (response != null && response.getStatus().equals("1")){

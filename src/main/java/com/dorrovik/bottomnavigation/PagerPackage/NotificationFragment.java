@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.readUnreadNoti.ReadUnreadNoti
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class NotificationFragment extends MyAbstractFragment implements ServerRe
      */
     void loadNotifications() {
         dialog.show();
-        new Requestor(30, this).getNotificationList("", "0");
+        new Requestor(ServerCode.NOTIFICATION_CODE, this).getNotificationList("", "0");
     }
 
     /**
@@ -67,13 +68,13 @@ public class NotificationFragment extends MyAbstractFragment implements ServerRe
      */
     void readUnread(String status, String id) {
         dialog.show();
-        new Requestor(31, this).getReadUnreadNotification(status, id);
+        new Requestor(ServerCode.NOTIFICATION_READ_UNREAD_CODE, this).getReadUnreadNotification(status, id);
     }
 
     @Override
     public void success(Object response, int requestCode) {
         dialog.dismiss();
-        if (requestCode == 30) {
+        if (requestCode == ServerCode.NOTIFICATION_CODE) {
             GetNotificationResponse notificationResponse = (GetNotificationResponse) response;
             if (notificationResponse != null && "1".equals(notificationResponse.getStatus())
                     && notificationResponse.getNotificationlist() != null && notificationResponse.getNotificationlist().size() > 0) {
@@ -84,7 +85,7 @@ public class NotificationFragment extends MyAbstractFragment implements ServerRe
                 notification_list.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 31) {
+        } else if (requestCode == ServerCode.NOTIFICATION_READ_UNREAD_CODE) {
             ReadUnreadNotificationResponse readUnreadResponse = (ReadUnreadNotificationResponse) response;
             if (readUnreadResponse != null && "1".equals(readUnreadResponse.getStatus())) {
                 loadNotifications();

@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -98,7 +99,7 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
         dialog = DialogWindow.showProgressDialog(getActivity(),
                 "Challenge Details", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(86, this);
+        Requestor requestor = new Requestor(ServerCode.CHALLENGES_DETAILS, this);
         requestor.getChallengeDetails(challengeID);
     }
 
@@ -144,7 +145,7 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
     @Override
     public void success(Object result, int actionId) {
 
-        if(actionId==86){
+        if(actionId==ServerCode.CHALLENGES_DETAILS){
             dialog.dismiss();
             ChallengeDetailsResponse resp = (ChallengeDetailsResponse) result;
             // Any status other than "1" leaves model as it was, so the click handlers keep their
@@ -167,7 +168,7 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
 
     @Override
     public void error(Object result, int actionId) {
-        if (actionId == 86 && dialog != null) {
+        if (actionId == ServerCode.CHALLENGES_DETAILS && dialog != null) {
             dialog.dismiss();
         }
     }

@@ -28,6 +28,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -117,7 +118,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
         dialog = DialogWindow.showProgressDialog(getActivity(),
                 "Achievements list", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(26, this);
+        Requestor requestor = new Requestor(ServerCode.ACHIEVEMENTS_CODE, this);
         requestor.getAchievments(userID);
     }
 
@@ -126,7 +127,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
      * preferences, so the views pick up the new values the next time initViews runs.
      */
     public void loadUserHeaderDetails() {
-        Requestor reqUserDetails = new Requestor(54, this);
+        Requestor reqUserDetails = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         reqUserDetails.getUserHeaderDetailsResponse();
     }
 
@@ -134,7 +135,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
     @Override
     public void success(Object result, int actionId) {
 
-        if(actionId==26){
+        if(actionId==ServerCode.ACHIEVEMENTS_CODE){
             dialog.dismiss();
             GetAchievmentResponse getAchievmentResponse = (GetAchievmentResponse) result;
             if (getAchievmentResponse != null && getAchievmentResponse.getStatus().equals("1")) {
@@ -148,7 +149,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                     recyclerView.setAdapter(adapter);
                 }
             }
-        }else  if (actionId == 3) {
+        }else  if (actionId == ServerCode.COVERUPDATE) {
 
 
             ResponseModel responseModel = (ResponseModel) result;
@@ -163,7 +164,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
             }
 
-        }  else if (actionId == 4) {
+        }  else if (actionId == ServerCode.PROFILEUPDATE) {
 
             ResponseModel responseModel = (ResponseModel) result;
 
@@ -179,7 +180,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
             }
 
-        }  else if (actionId == 54) {
+        }  else if (actionId == ServerCode.USER_HEADER_DETAILS) {
 
             UserHeaderDetailsResponse resp = (UserHeaderDetailsResponse) result;
 
@@ -287,7 +288,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
 
                  // Action id 3 routes the reply to the cover branch. Profile uploads use 4.
-                 Requestor request = new Requestor(3, ProfileAchievementsFragment.this);
+                 Requestor request = new Requestor(ServerCode.COVERUPDATE, ProfileAchievementsFragment.this);
                  request.updateCoverImage(new File(imagePath));
              } catch (IOException e) {
                  e.printStackTrace();
@@ -305,7 +306,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                  String imagePath = getPath(getActivity(), imageUri);
                  File bitmapFile = new File(imagePath);
                  Glide.with(getActivity()).load(bitmapFile).into(imgCover);
-                 Requestor request = new Requestor(3, ProfileAchievementsFragment.this);
+                 Requestor request = new Requestor(ServerCode.COVERUPDATE, ProfileAchievementsFragment.this);
                  request.updateCoverImage(new File(imagePath));
 
 
@@ -326,7 +327,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                  String imagePath = getPath(getActivity(), tempUri);
                  File bitmapFile = new File(imagePath);
                  Glide.with(getActivity()).load(bitmapFile).into(imgProfile);
-                 Requestor request = new Requestor(4, ProfileAchievementsFragment.this);
+                 Requestor request = new Requestor(ServerCode.PROFILEUPDATE, ProfileAchievementsFragment.this);
                  request.updateProfileImage(new File(imagePath));
 
              } catch (IOException e) {
@@ -343,7 +344,7 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
                  String imagePath = getPath(getActivity(), imageUri);
                  File bitmapFile = new File(imagePath);
                  Glide.with(getActivity()).load(bitmapFile).into(imgProfile);
-                 Requestor request = new Requestor(4, ProfileAchievementsFragment.this);
+                 Requestor request = new Requestor(ServerCode.PROFILEUPDATE, ProfileAchievementsFragment.this);
                  request.updateProfileImage(new File(imagePath));
              } catch (Exception e) {
                  e.printStackTrace();

@@ -32,6 +32,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -116,7 +117,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
     public void loadBattleRoyalListByUser() {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Battle Royal List", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(91, this);
+        Requestor requestor = new Requestor(ServerCode.BATTLE_ROYAL_LIST_BY_USER_RESPONSE, this);
         requestor.getBattleRoyalListByUser();
 
     }
@@ -204,7 +205,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
             // upload, 4 a profile upload, 54 the header refresh and 91 the battle list. A new
             // request needs both a new code and a matching case.
             switch (requestCode){
-                case 3:
+                case ServerCode.COVERUPDATE:
                     ResponseModel responseModelCover = (ResponseModel) responseObject;
                     if (responseModelCover!=null && responseModelCover.getStatus().equals("1")){
                         Toast.makeText(getContext(), ""+responseModelCover.getMsg(), Toast.LENGTH_SHORT).show();
@@ -218,7 +219,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                     }
 
                     break;
-                case 4:
+                case ServerCode.PROFILEUPDATE:
                     ResponseModel responseModelProfile = (ResponseModel) responseObject;
                     if (responseModelProfile!=null && responseModelProfile.getStatus().equals("1")){
                         Toast.makeText(getContext(), ""+responseModelProfile.getMsg(), Toast.LENGTH_SHORT).show();
@@ -235,7 +236,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 // This only writes the fresh header values to preferences. The labels and images
                 // on this screen read preferences only in initViews, so they change the next time
                 // the view is created.
-                case 54:
+                case ServerCode.USER_HEADER_DETAILS:
                     UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) responseObject;
                     if (userHeaderDetailsResponse != null && userHeaderDetailsResponse.getStatus().equals("1")) {
                         UserHeaderDetails userHeaderDetails = userHeaderDetailsResponse.getUserHeaderDetails();
@@ -251,7 +252,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                     }
 
                     break;
-                case 91:
+                case ServerCode.BATTLE_ROYAL_LIST_BY_USER_RESPONSE:
                     // The progress dialog is only shown for this request, so it is dismissed here
                     // before the status check. That way it closes whether the list loads or not.
                     dialog.dismiss();
@@ -273,7 +274,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
 
     }
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
     @Override
@@ -302,7 +303,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 // The local file is shown at once, before the upload answers, so the new cover
                 // appears without waiting for the network.
                 Glide.with(getActivity()).load(file).into(imgCover);
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -319,7 +320,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 String path = getPath(getActivity(), tempUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgCover);
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
 
             } catch (Exception e) {
@@ -340,7 +341,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 String path = getPath(getActivity(), tempUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -354,7 +355,7 @@ public class ProfileBattleRoyalFragment extends MyAbstractFragment implements Se
                 String path = getPath(getActivity(), tempUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();

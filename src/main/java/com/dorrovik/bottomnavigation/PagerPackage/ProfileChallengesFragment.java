@@ -46,6 +46,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -188,20 +189,20 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
     void loadChallengeMade(String uid) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Challenge made list", "Please Wait...");
         dialog.show();
-        new Requestor(23, this).getChallengeMadeResponse(uid);
+        new Requestor(ServerCode.CHALLENGES_MADE_CODE, this).getChallengeMadeResponse(uid);
     }
 
     void loadChallengeReceived(String uid) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Challenge received list", "Please Wait...");
         dialog.show();
-        new Requestor(24, this).getChallengeReceiveRepsonse(uid);
+        new Requestor(ServerCode.CHALLENGES_RECEIVED_CODE, this).getChallengeReceiveRepsonse(uid);
     }
 
     /**
      * No progress dialog is shown for this request, and case 54 dismisses none.
      */
     public void loadUserHeaderDetails() {
-        new Requestor(54, this).getUserHeaderDetailsResponse();
+        new Requestor(ServerCode.USER_HEADER_DETAILS, this).getUserHeaderDetailsResponse();
     }
 
     /**
@@ -209,11 +210,11 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
      * dismiss the dialog the field last held.
      */
     public void loadacceptLossRes(String ChallengeId, String ChallengeFromUserID, String ChallengeToUserID) {
-        new Requestor(56, this).acceptLossRes(ChallengeId, ChallengeFromUserID, ChallengeToUserID);
+        new Requestor(ServerCode.ACCEPT_LOSS_CHALLENGE, this).acceptLossRes(ChallengeId, ChallengeFromUserID, ChallengeToUserID);
     }
 
     public void loadAcceptWin(String ChallengeId, String ChallengeFromUserID, String ChallengeToUserID) {
-        new Requestor(90, this).acceptWin(ChallengeId, ChallengeFromUserID, ChallengeToUserID);
+        new Requestor(ServerCode.ACCEPT_WIN, this).acceptWin(ChallengeId, ChallengeFromUserID, ChallengeToUserID);
     }
 
     /**
@@ -225,7 +226,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
     void loadChallengeUpdate(String ChallengeId, String sChallengeStatus, String LastDate, String Time, String type) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Update challenge ", "Please Wait...");
         dialog.show();
-        new Requestor(55, this).getUpdateChallenge(ChallengeId, sChallengeStatus, LastDate, Time, type);
+        new Requestor(ServerCode.UPDATE_CHALLENGE, this).getUpdateChallenge(ChallengeId, sChallengeStatus, LastDate, Time, type);
     }
 
 
@@ -238,7 +239,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
     @Override
     public void success(Object result, int reqId) {
         switch (reqId) {
-            case 24: // challenges received
+            case ServerCode.CHALLENGES_RECEIVED_CODE: // challenges received
                 dialog.dismiss();
                 ChallengeReceivedResponse response = (ChallengeReceivedResponse) result;
                 // Only status "1" counts as success. Any other status, like a null response, hides
@@ -264,7 +265,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
                 break;
 
-            case 23: // challenges made
+            case ServerCode.CHALLENGES_MADE_CODE: // challenges made
                 dialog.dismiss();
                 GetChallengeMadeResponse getChallengeMadeResponse = (GetChallengeMadeResponse) result;
                 if (getChallengeMadeResponse != null && getChallengeMadeResponse.getStatus().equals("1")) {
@@ -284,7 +285,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 }
                 break;
 
-            case 54: // user header details
+            case ServerCode.USER_HEADER_DETAILS: // user header details
                 // Header details only update the cached preferences and no view is touched here.
                 // The username, balance and images on screen change only when initViews runs
                 // again.
@@ -303,7 +304,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                     mPreferenceManger.setString(PrefKeys.IGLCOINS, userHeaderDetails.getUserCredit());
                 }
                 break;
-            case 90: // accept win
+            case ServerCode.ACCEPT_WIN: // accept win
                 dialog.dismiss();
                 CommonResponse commonResponse4 = (CommonResponse) result;
                 if (commonResponse4 != null && commonResponse4.getStatus().equals("1")) {
@@ -319,7 +320,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 }
                 break;
 
-            case 56: // accept loss
+            case ServerCode.ACCEPT_LOSS_CHALLENGE: // accept loss
                 dialog.dismiss();
                 CommonResponse commonResponse3 = (CommonResponse) result;
                 if (commonResponse3 != null && commonResponse3.getStatus().equals("1")) {
@@ -335,7 +336,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 }
                 break;
 
-            case 55: // update challenge
+            case ServerCode.UPDATE_CHALLENGE: // update challenge
 
                 dialog.dismiss();
                 CommonResponse commonResponse = (CommonResponse) result;
@@ -354,7 +355,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
             // After a successful upload the header details are fetched again, so the stored COVER
             // and PROFILE paths follow the new image.
-            case 3: // cover image upload
+            case ServerCode.COVERUPDATE: // cover image upload
                 ResponseModel responseModel = (ResponseModel) result;
                 if (responseModel != null && responseModel.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -364,7 +365,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
                 }
                 break;
 
-            case 4: // profile image upload
+            case ServerCode.PROFILEUPDATE: // profile image upload
                 ResponseModel responseModel1 = (ResponseModel) result;
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
@@ -383,27 +384,27 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
     @Override
     public void error(Object error, int reqId) {
         switch (reqId) {
-            case 24:
+            case ServerCode.CHALLENGES_RECEIVED_CODE:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 23:
+            case ServerCode.CHALLENGES_MADE_CODE:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 55:
+            case ServerCode.UPDATE_CHALLENGE:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
 
-            case 56:
+            case ServerCode.ACCEPT_LOSS_CHALLENGE:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
 
-            case 90:
+            case ServerCode.ACCEPT_WIN:
                 Toast.makeText(getActivity(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
@@ -1134,7 +1135,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
                 Glide.with(getActivity()).load(mFile).into(imgCover);
 
-                new Requestor(3, this).updateCoverImage(new File(finalFile));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File(finalFile));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
@@ -1150,7 +1151,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
                 Glide.with(getActivity()).load(mFile).into(imgCover);
 
-                new Requestor(3, this).updateCoverImage(new File(finalFile));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File(finalFile));
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
@@ -1165,7 +1166,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
                 Glide.with(getActivity()).load(mFile).into(imgProfile);
 
-                new Requestor(4, this).updateProfileImage(new File(finalFile));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File(finalFile));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
@@ -1179,7 +1180,7 @@ public class ProfileChallengesFragment extends MyAbstractFragment implements Ser
 
                 Glide.with(getActivity()).load(mFile).into(imgProfile);
 
-                new Requestor(4, this).updateProfileImage(new File(finalFile));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File(finalFile));
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();

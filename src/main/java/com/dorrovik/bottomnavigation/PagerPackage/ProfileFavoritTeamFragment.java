@@ -31,6 +31,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -133,7 +134,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
     void loadFavouriteTeamList(String token) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Favorite team list", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(27, ProfileFavoritTeamFragment.this);
+        Requestor requestor = new Requestor(ServerCode.FAVORITE_TEAM_CODE, ProfileFavoritTeamFragment.this);
         requestor.getFavouriteTeam(token);
     }
 
@@ -142,7 +143,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
      * this screen is updated from that reply.
      */
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
 
@@ -155,7 +156,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
 
         // After a successful upload the header is reloaded, so preferences pick up the new image
         // URLs.
-        if (TAG == 3) {
+        if (TAG == ServerCode.COVERUPDATE) {
             ResponseModel responseModel = (ResponseModel) result;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -163,7 +164,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (TAG == 4) {
+        } else if (TAG == ServerCode.PROFILEUPDATE) {
             ResponseModel responseModel = (ResponseModel) result;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -171,7 +172,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (TAG == 54) {
+        } else if (TAG == ServerCode.USER_HEADER_DETAILS) {
             UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) result;
             // Only preferences are written here. The new values show up the next time initViews
             // runs.
@@ -186,7 +187,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 preferenceManger.setString(PrefKeys.USERLASTNAME, userHeaderDetails.getLastname());
                 preferenceManger.setString(PrefKeys.IGLCOINS, userHeaderDetails.getUserCredit());
             }
-        } else if (TAG == 27) {
+        } else if (TAG == ServerCode.FAVORITE_TEAM_CODE) {
             // The dialog is dismissed before the status check, so it also closes on a non-"1"
             // status or an empty list.
             dialog.dismiss();
@@ -230,7 +231,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 cover = new File(path);
                 Glide.with(getActivity()).load(cover).into(imgCover);
                 // Tag 3 sends the upload reply to the cover branch of success.
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -245,7 +246,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 String path = getPath(getActivity(), uri);
                 cover = new File(path);
                 Glide.with(getActivity()).load(cover).into(imgCover);
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
 
             } catch (Exception e) {
@@ -262,7 +263,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 profile = new File(path);
                 Glide.with(getActivity()).load(profile).into(imgProfile);
                 // Tag 4 sends the upload reply to the profile branch of success.
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -275,7 +276,7 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
                 String path = getPath(getActivity(), uri);
                 profile = new File(path);
                 Glide.with(getActivity()).load(profile).into(imgProfile);
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -111,13 +112,13 @@ public class ProfileFragmentNew extends Fragment implements ServerResponse {
     void loadPersonalProfile(String token, String profileID) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(21, this);
+        Requestor requestor = new Requestor(ServerCode.PERSONAL_PROFILE_CODE, this);
         requestor.getPersonalInfo(token, profileID);
     }
 
     @Override
     public void success(Object result, int TAG) {
-        if (TAG == 21) {
+        if (TAG == ServerCode.PERSONAL_PROFILE_CODE) {
             dialog.dismiss();
             UserPersonalInfoResponse userPersonalInfoResponse = (UserPersonalInfoResponse) result;
             // Views are filled only when status is "1". Otherwise they keep their layout text.
@@ -148,7 +149,7 @@ public class ProfileFragmentNew extends Fragment implements ServerResponse {
 
     @Override
     public void error(Object result, int TAG) {
-        if (TAG == 21) {
+        if (TAG == ServerCode.PERSONAL_PROFILE_CODE) {
             dialog.dismiss();
         }
     }

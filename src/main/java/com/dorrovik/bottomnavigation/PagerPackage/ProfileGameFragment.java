@@ -34,6 +34,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -81,7 +82,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
         Log.e(TAG, "loadUserGameList: "+userID );
         dialog = DialogWindow.showProgressDialog(getActivity(), "User game list", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(22, this);
+        Requestor requestor = new Requestor(ServerCode.USER_GAME_LIST_CODE, this);
         requestor.getUserGameResponse(userID);
         Log.e(TAG, "loadUserGameListStarted" );
     }
@@ -127,7 +128,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
     @Override
     public void success(Object response, int from) {
         switch (from) {
-            case 22:
+            case ServerCode.USER_GAME_LIST_CODE:
                 dialog.dismiss();
                 GetUserGameListResponse getUserGameListResponse = (GetUserGameListResponse) response;
                 if (getUserGameListResponse != null && getUserGameListResponse.getStatus().equals("1")) {
@@ -141,7 +142,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                     }
                 }
                 break;
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 // Only stores the header fields in preferences; no view on this screen is updated
                 // here.
                 UserHeaderDetailsResponse userDetailsResponse = (UserHeaderDetailsResponse) response;
@@ -157,7 +158,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                     preferenceManger.setString(PrefKeys.IGLCOINS, userHeaderDetails.getUserCredit());
                 }
                 break;
-            case 3:
+            case ServerCode.COVERUPDATE:
             ResponseModel responseModel = (ResponseModel) response;
                 if (responseModel != null && responseModel.getStatus().equals("1")) {
                     Toast.makeText(getContext(), ""+responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -168,7 +169,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                     Toast.makeText(getContext(), ""+responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 4:
+            case ServerCode.PROFILEUPDATE:
                 ResponseModel responseModel1 = (ResponseModel) response;
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(), ""+responseModel1.getMsg(), Toast.LENGTH_SHORT).show();
@@ -247,7 +248,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
      * Request code 54; the reply stores the fresh header details in preferences.
      */
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
 
@@ -271,7 +272,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 File fileCover = new File(path);
                 Glide.with(getActivity()).load(fileCover).into(imgCover);
 
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
 
             } catch (IOException e) {
@@ -288,7 +289,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 File fileCover = new File(path);
                 Glide.with(getActivity()).load(fileCover).into(imgCover);
 
-                Requestor requestor = new Requestor(3, this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, this);
                 requestor.updateCoverImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -305,7 +306,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 File fileProfile = new File(path);
                 Glide.with(getActivity()).load(fileProfile).into(imgProfile);
 
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
 
             } catch (IOException e) {
@@ -319,7 +320,7 @@ public class ProfileGameFragment extends MyAbstractFragment implements ServerRes
                 String path = getPath(getActivity(), uri1);
                 File fileProfile = new File(path);
                 Glide.with(getActivity()).load(fileProfile).into(imgProfile);
-                Requestor requestor = new Requestor(4, this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, this);
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -45,6 +45,7 @@ import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.CoustomTextView;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -354,7 +355,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         // object is cast to the model type for that id, so an id reused for another request would
         // fail the cast.
         switch (requestId) {
-            case 54: // user header details
+            case ServerCode.USER_HEADER_DETAILS: // user header details
                 UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) object;
                 // A status of "1" marks success. With any other status, nothing is cached and the
                 // header stays as it was. The null check must come before getStatus.
@@ -397,8 +398,8 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
                 }
                 break;
 
-            case 3:
-            case 4: // profile update
+            case ServerCode.COVERUPDATE:
+            case ServerCode.PROFILEUPDATE: // profile update
                 ResponseModel responseModel1 = (ResponseModel) object;
                 // The server message is shown in both branches. Only on success is the header
                 // fetched again, so images, names and counts reflect the update.
@@ -411,7 +412,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
 
                 break;
 
-            case 97: // followers
+            case ServerCode.FOLLOWERS: // followers
                 // Dismissed before the status is checked, so the blocking dialog closes even when
                 // the request reports failure.
                 dialog.dismiss();
@@ -427,7 +428,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
                     }
                 }
                 break;
-            case 98: // following
+            case ServerCode.FOLLOWING: // following
                 dialog.dismiss();
                 FollowingResponse followerResponse = (FollowingResponse) object;
                 if (followerResponse != null && followerResponse.getStatus().equals("1")) {
@@ -451,7 +452,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
     void getFollowers() {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
-        new Requestor(97, this).getFollowers(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
+        new Requestor(ServerCode.FOLLOWERS, this).getFollowers(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
     }
 
     /**
@@ -460,7 +461,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
     void getFollowings() {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Profile data", "Please Wait...");
         dialog.show();
-        new Requestor(98, this).getFollowing(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
+        new Requestor(ServerCode.FOLLOWING, this).getFollowing(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
         Log.e("userid:", PrefKeys.USERID);
     }
 
@@ -474,8 +475,8 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
             Bitmap bitmap = getPickedBitmap(requestCode <= PICK_FROM_GALLERY_PROFILE, data);
             File file = new File(getPath(getActivity(), getImageUri(getActivity(), bitmap)));
             Glide.with(this).load(file).into(cover ? imgCover : img_pic);
-            if (cover) new Requestor(3, this).updateCoverImage(file);
-            else new Requestor(4, this).updateProfileImage(file);
+            if (cover) new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(file);
+            else new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(file);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
@@ -484,12 +485,12 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
 
     @Override
     public void error(Object object, int requestId) {
-        if (requestId == 97 || requestId == 98)
+        if (requestId == ServerCode.FOLLOWERS || requestId == ServerCode.FOLLOWING)
             dialog.dismiss();
     }
 
     public void loadUserHeaderDetails() {
-        new Requestor(54, ProfilePagersss.this).getUserHeaderDetailsResponse();
+        new Requestor(ServerCode.USER_HEADER_DETAILS, ProfilePagersss.this).getUserHeaderDetailsResponse();
     }
 
     /**

@@ -46,6 +46,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -153,25 +154,25 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
         // Starting another list or delete request replaces the reference held there.
         dialog = DialogWindow.showProgressDialog(getActivity(), "User Team list", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(25, ProfileTeamFragment.this);
+        Requestor requestor = new Requestor(ServerCode.USER_PROFILE_TEAM_CODE, ProfileTeamFragment.this);
         requestor.getUserProfileTeam(id);
     }
 
     void loadDeleteTeam(String id) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Delete Team", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(95, ProfileTeamFragment.this);
+        Requestor requestor = new Requestor(ServerCode.DELETE_TEAM, ProfileTeamFragment.this);
         requestor.getDeleteTeam(id);
     }
 
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, ProfileTeamFragment.this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, ProfileTeamFragment.this);
         requestor.getUserHeaderDetailsResponse();
     }
 
     @Override
     public void success(Object response, int ServiceCode) {
-        if (ServiceCode == 25) {
+        if (ServiceCode == ServerCode.USER_PROFILE_TEAM_CODE) {
             dialog.dismiss();
             // An empty team list comes back with status 0, so the grid is cleared first.
             recyclerView.setAdapter(null);
@@ -185,7 +186,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                     recyclerView.setAdapter(teamadapter);
                 }
             }
-        } else if (ServiceCode == 3) {
+        } else if (ServiceCode == ServerCode.COVERUPDATE) {
             ResponseModel responseModel = (ResponseModel) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -195,7 +196,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
             } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (ServiceCode == 4) {
+        } else if (ServiceCode == ServerCode.PROFILEUPDATE) {
             ResponseModel responseModel = (ResponseModel) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -203,7 +204,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
             } else if (responseModel != null) {
                 Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (ServiceCode == 95) {
+        } else if (ServiceCode == ServerCode.DELETE_TEAM) {
             dialog.dismiss();
             CommonResponse responseModelString = (CommonResponse) response;
             if (responseModelString != null && responseModelString.getStatus().equals("1")) {
@@ -214,7 +215,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
             } else if (responseModelString != null) {
                 Toast.makeText(getContext(), "" + responseModelString.getMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (ServiceCode == 53) {
+        } else if (ServiceCode == ServerCode.TEAM_MEMBERS_LIST) {
             contentLoadingProgressBar.setVisibility(View.GONE);
             TeamMemberListResponse responseModel = (TeamMemberListResponse) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
@@ -227,7 +228,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                     list_lv.setAdapter(teamListAdapter);
                 }
             }
-        } else if (ServiceCode == 54) {
+        } else if (ServiceCode == ServerCode.USER_HEADER_DETAILS) {
             UserHeaderDetailsResponse responseModel = (UserHeaderDetailsResponse) response;
             if (responseModel != null && responseModel.getStatus().equals("1")) {
                 UserHeaderDetails model = responseModel.getUserHeaderDetails();
@@ -279,7 +280,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
     }
 
     void teamMembersList(String id) {
-        Requestor requestor = new Requestor(53, ProfileTeamFragment.this);
+        Requestor requestor = new Requestor(ServerCode.TEAM_MEMBERS_LIST, ProfileTeamFragment.this);
         requestor.getTeamMembers(id);
     }
 
@@ -401,7 +402,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 String path = getPath(getActivity(), cameraImageUri);
                 File imageFile = new File(path);
                 Glide.with(getActivity()).load(imageFile).into(imgCover);
-                Requestor requestor = new Requestor(3, ProfileTeamFragment.this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, ProfileTeamFragment.this);
                 requestor.updateCoverImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -416,7 +417,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 String path = getPath(getActivity(), cameraImageUri);
                 File imageFile = new File(path);
                 Glide.with(getActivity()).load(imageFile).into(imgCover);
-                Requestor requestor = new Requestor(3, ProfileTeamFragment.this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE, ProfileTeamFragment.this);
                 requestor.updateCoverImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -432,7 +433,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 String path = getPath(getActivity(), cameraImageUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                Requestor requestor = new Requestor(4, ProfileTeamFragment.this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, ProfileTeamFragment.this);
                 requestor.updateProfileImage(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -447,7 +448,7 @@ public class ProfileTeamFragment extends MyAbstractFragment implements ServerRes
                 String path = getPath(getActivity(), cameraImageUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                Requestor requestor = new Requestor(4, ProfileTeamFragment.this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE, ProfileTeamFragment.this);
                 requestor.updateProfileImage(new File(path));
             } catch (Exception e) {
                 e.printStackTrace();

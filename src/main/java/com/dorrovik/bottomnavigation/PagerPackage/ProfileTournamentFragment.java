@@ -33,6 +33,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -136,7 +137,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
 
     public void loadUserHeaderDetails() {
         // Id 54 matches the header-details case in success, which only stores the values.
-        new Requestor(54, this).getUserHeaderDetailsResponse();
+        new Requestor(ServerCode.USER_HEADER_DETAILS, this).getUserHeaderDetailsResponse();
     }
 
     public void userTournamentList(String userId) {
@@ -145,7 +146,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
         // upload requests find it already set.
         dialog = DialogWindow.showProgressDialog(getActivity(), "Tournament List", "Please Wait...");
         dialog.show();
-        new Requestor(69, this).getUserTournamentList(userId);
+        new Requestor(ServerCode.USER_TOURNAMENT, this).getUserTournamentList(userId);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
         switch (id) {
 
             // cover image upload
-            case 3:
+            case ServerCode.COVERUPDATE:
                 ResponseModel response1 = (ResponseModel) responseObject;
                 if (response1 != null && response1.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + response1.getMsg(), Toast.LENGTH_SHORT).show();
@@ -168,7 +169,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 break;
 
             // profile image upload
-            case 4:
+            case ServerCode.PROFILEUPDATE:
                 ResponseModel response2 = (ResponseModel) responseObject;
                 if (response2 != null && response2.getStatus().equals("1")) {
                     Toast.makeText(getContext(), "" + response2.getMsg(), Toast.LENGTH_SHORT).show();
@@ -179,7 +180,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 break;
 
             // user header details
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 UserHeaderDetailsResponse UserRespose = (UserHeaderDetailsResponse) responseObject;
 
                 if (UserRespose != null && UserRespose.getStatus().equals("1")) {
@@ -200,7 +201,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 break;
 
             // user tournament list
-            case 69:
+            case ServerCode.USER_TOURNAMENT:
                 // Dismissed before the status check so the dialog also closes when the server
                 // reports no data.
                 dialog.dismiss();
@@ -324,7 +325,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                         .into(imgCover);
 
                 // Id 3 routes the reply to the cover-upload case in success.
-                new Requestor(3, this).updateCoverImage(new File(filePath));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File(filePath));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -344,7 +345,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                         .load(img)
                         .into(imgCover);
 
-                new Requestor(3, this).updateCoverImage(new File(filePath));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File(filePath));
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();
@@ -363,7 +364,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                         .into(imgProfile);
 
                 // Id 4 routes the reply to the profile-upload case in success.
-                new Requestor(4, this).updateProfileImage(new File(filePath));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File(filePath));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -381,7 +382,7 @@ public class ProfileTournamentFragment extends MyAbstractFragment implements Ser
                 Glide.with(getActivity())
                         .load(img)
                         .into(imgProfile);
-                new Requestor(4, this).updateProfileImage(new File(filePath));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File(filePath));
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not upload the image", Toast.LENGTH_SHORT).show();

@@ -32,6 +32,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -135,14 +136,14 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
         dialog.show();
         // The request code passed here (28) is echoed back to success() and error(), and must
         // match the switch case that handles the trophy response.
-        new Requestor(28, this).getTrophyResponse(userId);
+        new Requestor(ServerCode.TROPHY_CODE, this).getTrophyResponse(userId);
     }
 
     void loadAchiementsList(String userId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Achievements list", "Please Wait...");
         dialog.show();
         // Request code 26 routes the reply to the achievements case in success().
-        new Requestor(26, this).getAchievments(userId);
+        new Requestor(ServerCode.ACHIEVEMENTS_CODE, this).getAchievments(userId);
     }
 
     /**
@@ -150,7 +151,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
      * preferences without touching the visible views.
      */
     public void loadUserHeaderDetails() {
-        new Requestor(54, this).getUserHeaderDetailsResponse();
+        new Requestor(ServerCode.USER_HEADER_DETAILS, this).getUserHeaderDetailsResponse();
     }
 
     @Override
@@ -158,7 +159,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
         // Request codes: 3 and 4 are the cover and profile uploads, 26 and 28 the lists, 54 the
         // header refresh. Only 26 and 28 show a progress dialog.
         switch (requestCode) {
-            case 3: // cover image upload
+            case ServerCode.COVERUPDATE: // cover image upload
                 ResponseModel responseModel = (ResponseModel) data;
                 if (responseModel != null && responseModel.getStatus().equals("1")) {
 
@@ -170,7 +171,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                     Toast.makeText(getContext(), "" + responseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 4: // profile image upload
+            case ServerCode.PROFILEUPDATE: // profile image upload
                 ResponseModel userRegisterResponse = (ResponseModel) data;
                 if (userRegisterResponse != null && userRegisterResponse.getStatus().equals("1")) {
 
@@ -181,7 +182,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 }
                 break;
 
-            case 26: // achievements list
+            case ServerCode.ACHIEVEMENTS_CODE: // achievements list
                 dialog.dismiss();
                 recyclerView.setAdapter(null);
                 GetAchievmentResponse getAchievmentResponse = (GetAchievmentResponse) data;
@@ -197,7 +198,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                     }
                 }
                 break;
-            case 28: // trophy list
+            case ServerCode.TROPHY_CODE: // trophy list
                 dialog.dismiss();
                 recyclerView.setAdapter(null);
                 GetTrophyResponse getTrophyResponse = (GetTrophyResponse) data;
@@ -210,7 +211,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                     }
                 }
                 break;
-            case 54: // user header details
+            case ServerCode.USER_HEADER_DETAILS: // user header details
                 UserHeaderDetailsResponse headerDetailsResponse = (UserHeaderDetailsResponse) data;
                 if (headerDetailsResponse != null && headerDetailsResponse.getStatus().equals("1")) {
                     // Only preferences change here; the name, balance and images on screen are
@@ -260,7 +261,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 // The new image is previewed before the upload completes; a failed upload leaves
                 // this preview in place.
                 Glide.with(getActivity()).load(file).into(imgCover);
-                new Requestor(3, this).updateCoverImage(new File("" + path));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File("" + path));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
@@ -276,7 +277,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 File file = new File(path);
 
                 Glide.with(getActivity()).load(file).into(imgCover);
-                new Requestor(3, this).updateCoverImage(new File("" + path));
+                new Requestor(ServerCode.COVERUPDATE, this).updateCoverImage(new File("" + path));
             } catch (Exception c) {
                 c.printStackTrace();
                 Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
@@ -293,7 +294,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 String path = getPath(getActivity(), tempUri);
                 File file = new File(path);
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                new Requestor(4, this).updateProfileImage(new File("" + path));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File("" + path));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
@@ -308,7 +309,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 File file = new File(path);
 
                 Glide.with(getActivity()).load(file).into(imgProfile);
-                new Requestor(4, this).updateProfileImage(new File("" + path));
+                new Requestor(ServerCode.PROFILEUPDATE, this).updateProfileImage(new File("" + path));
             } catch (Exception c) {
                 c.printStackTrace();
                 Toast.makeText(getContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();

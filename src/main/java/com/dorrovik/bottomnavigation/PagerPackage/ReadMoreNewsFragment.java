@@ -33,6 +33,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -211,23 +212,23 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
         }
         dialog = DialogWindow.showProgressDialog(getActivity(), "News Details", "Please Wait...");
         dialog.show();
-        new Requestor(33, this).newsDetails(newsId);
+        new Requestor(ServerCode.NEWS_DETAILS, this).newsDetails(newsId);
     }
 
     void loadNewsLike(String newsId) {
-        new Requestor(34, this).newsLike(newsId);
+        new Requestor(ServerCode.NEWS_LIKE, this).newsLike(newsId);
     }
 
     void loadNewsLikeMemberList(String newsId) {
-        new Requestor(35, this).getNewsLikeMemberList(newsId);
+        new Requestor(ServerCode.NEWS_LIKE_MEMBER_LIST, this).getNewsLikeMemberList(newsId);
     }
 
     void loadNewsCommmentList(String newsId) {
-        new Requestor(36, this).getNewsCommentList(newsId);
+        new Requestor(ServerCode.NEWS_COMMENT_LIST, this).getNewsCommentList(newsId);
     }
 
     void sendNewsCommment(String newsId, String text) {
-        new Requestor(37, this).newsSendComment(newsId, text);
+        new Requestor(ServerCode.NEWS_SEND_COMMENT, this).newsSendComment(newsId, text);
     }
 
     /**
@@ -237,7 +238,7 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
     @Override
     public void success(Object object, int requestCode) {
         switch (requestCode) {
-            case 33: {
+            case ServerCode.NEWS_DETAILS: {
                 dialog.dismiss();
                 NewsDetailsResponse response = (NewsDetailsResponse) object;
                 if (response != null) {
@@ -247,7 +248,7 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 34: {
+            case ServerCode.NEWS_LIKE: {
                 dialog.dismiss();
                 NewsLikeResponse response = (NewsLikeResponse) object;
                 if (response != null) {
@@ -259,7 +260,7 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 35: {
+            case ServerCode.NEWS_LIKE_MEMBER_LIST: {
                 // The spinner is hidden whatever the status. The adapter is replaced only for a
                 // non-empty list, so an empty result leaves the list as it was.
                 progressBar.setVisibility(View.GONE);
@@ -275,7 +276,7 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 36: {
+            case ServerCode.NEWS_COMMENT_LIST: {
                 progressBar.setVisibility(View.GONE);
                 GetNewsCommentListResponse response = (GetNewsCommentListResponse) object;
                 if (response != null) {
@@ -290,7 +291,7 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 37: {
+            case ServerCode.NEWS_SEND_COMMENT: {
                 NewsSendCommentResponse response = (NewsSendCommentResponse) object;
                 imgSend.setEnabled(true);
                 if (response != null) {
@@ -361,19 +362,19 @@ public class ReadMoreNewsFragment extends MyAbstractFragment implements ServerRe
     public void error(Object object, int requestCode) {
         // Only codes 33, 35, 36 and 37 are handled here. Errors for 34 cause no UI change.
         switch (requestCode) {
-            case 37: {
+            case ServerCode.NEWS_SEND_COMMENT: {
                 imgSend.setEnabled(true);
                 break;
             }
-            case 33: {
+            case ServerCode.NEWS_DETAILS: {
                 dialog.dismiss();
                 break;
             }
-            case 36: {
+            case ServerCode.NEWS_COMMENT_LIST: {
                 progressBar.setVisibility(View.GONE);
                 break;
             }
-            case 35: {
+            case ServerCode.NEWS_LIKE_MEMBER_LIST: {
                 progressBar.setVisibility(View.GONE);
                 break;
             }

@@ -19,6 +19,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Validator;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -62,7 +63,7 @@ public class RegisterPage extends Fragment implements View.OnClickListener, Serv
                     userdetails.setMobile(editMobile.getText().toString().trim());
                     userdetails.setPassword(editPassword.getText().toString());
                     dialog.show();
-                    new Requestor(2, this).getRegister(userdetails);
+                    new Requestor(ServerCode.REGISTER_CODE, this).getRegister(userdetails);
                 }
                 break;
             case R.id.login_ly:
@@ -97,7 +98,7 @@ public class RegisterPage extends Fragment implements View.OnClickListener, Serv
     @Override
     public void success(Object data, int requestCode) {
         dialog.dismiss();
-        if (requestCode == 2) {
+        if (requestCode == ServerCode.REGISTER_CODE) {
             RegisterResponse registerResponse = (RegisterResponse) data;
             if (registerResponse != null) {
                 Toast.makeText(getContext(), "" + registerResponse.getMsg(), Toast.LENGTH_SHORT).show();

@@ -42,6 +42,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 import com.dorrovik.bottomnavigation.webutils.ExampleActivity;
 
@@ -173,7 +174,7 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
         dialog.show();
         // 61 is the request id. It must match the case handled in success, or the response is
         // ignored and the dialog stays open.
-        Requestor requestor = new Requestor(61, this);
+        Requestor requestor = new Requestor(ServerCode.GLOBEL_SEARCH, this);
         requestor.globelSearchResponse(search);
     }
 
@@ -182,7 +183,7 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
     @Override
     public void success(Object obj, int reqid) {
         switch (reqid) {
-            case 61:
+            case ServerCode.GLOBEL_SEARCH:
                 // Dismissed before the status check, so the dialog closes even when the response
                 // does not carry status "1".
                 dialog.dismiss();

@@ -23,6 +23,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 /**
@@ -244,7 +245,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         dialog.show();
 
         // Code 21 must match the case in success and error that handles this reply.
-        new Requestor(21, this).getPersonalInfo(userId, tempToken);
+        new Requestor(ServerCode.PERSONAL_PROFILE_CODE, this).getPersonalInfo(userId, tempToken);
     }
 
     void changePassword(String curPass, String newPass)
@@ -252,7 +253,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         dialog = DialogWindow.showProgressDialog(getActivity(), "Change password", "Please Wait...");
         dialog.show();
 
-        new Requestor(44, this).changePassword(curPass, newPass);
+        new Requestor(ServerCode.CHANGE_PASSWORD, this).changePassword(curPass, newPass);
     }
 
     void updatePersonalProfile(String fname, String lname, String gender, String psn_id, String stream_id,
@@ -261,7 +262,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         dialog = DialogWindow.showProgressDialog(getActivity(), "Update Profile", "Please Wait...");
         dialog.show();
 
-        new Requestor(43, this).editPersonalInfo(fname, lname, gender, psn_id, stream_id,
+        new Requestor(ServerCode.UPDATE_PROFILE, this).editPersonalInfo(fname, lname, gender, psn_id, stream_id,
                 nintendo_id, mob_id, xbox_id, bio);
     }
 
@@ -270,7 +271,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
     {
         switch (apiCode)
         {
-            case 21:
+            case ServerCode.PERSONAL_PROFILE_CODE:
                 dialog.dismiss();
                 UserPersonalInfoResponse response = (UserPersonalInfoResponse) data;
                 // Only status "1" fills the form. Any other status leaves the inputs as they were
@@ -291,7 +292,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
                 }
                 break;
 
-            case 43:
+            case ServerCode.UPDATE_PROFILE:
                 dialog.dismiss();
                 UpdateProfileResponse profileResponse = (UpdateProfileResponse) data;
                 if (profileResponse != null && profileResponse.getStatus().equals("1"))
@@ -307,7 +308,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
                 }
                 break;
 
-            case 44:
+            case ServerCode.CHANGE_PASSWORD:
                 // The toast shows the server message whether the status is "1" or not. The
                 // password inputs are not cleared either way.
                 dialog.dismiss();
@@ -330,17 +331,17 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         switch (apiCode)
         {
             // All three codes react the same way: dismiss the dialog and show the error's text.
-            case 21:
+            case ServerCode.PERSONAL_PROFILE_CODE:
                 dialog.dismiss();
                 Toast.makeText(getContext(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
 
-            case 43:
+            case ServerCode.UPDATE_PROFILE:
                 dialog.dismiss();
                 Toast.makeText(getContext(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
 
-            case 44:
+            case ServerCode.CHANGE_PASSWORD:
                 dialog.dismiss();
                 Toast.makeText(getContext(), "" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;

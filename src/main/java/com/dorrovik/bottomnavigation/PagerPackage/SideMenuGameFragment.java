@@ -24,6 +24,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.gameListResponse.GetGameListR
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -107,22 +108,22 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
         rec_cross_platform.setHasFixedSize(true);
 
         // One game list request per platform id; the request code selects the target list in success()
-        Requestor requestor = new Requestor(18, this);
+        Requestor requestor = new Requestor(ServerCode.GAME_LIST_CODE_1, this);
         // Request code to list: 18 to recyclerView ("1"), 109 to gam_listt ("2"), 110 to rec_xbox
         // ("3"), 111 to rec_nintendo_switch ("4"), 112 to rec_mobile ("5"), 113 to rec_vr ("6"),
         // 114 to rec_cross_platform ("7"). A new code needs a matching case in success() and listFor().
         requestor.getGameListResponse("1");
-        Requestor requestor1 = new Requestor(109, this);
+        Requestor requestor1 = new Requestor(ServerCode.GAME_LIST_CODE_2, this);
         requestor1.getGameListResponse("2");
-        Requestor requestor2 = new Requestor(110, this);
+        Requestor requestor2 = new Requestor(ServerCode.GAME_LIST_CODE_3, this);
         requestor2.getGameListResponse("3");
-        Requestor requestor3 = new Requestor(111, this);
+        Requestor requestor3 = new Requestor(ServerCode.GAME_LIST_CODE_4, this);
         requestor3.getGameListResponse("4");
-        Requestor requestor4 = new Requestor(112, this);
+        Requestor requestor4 = new Requestor(ServerCode.GAME_LIST_CODE_5, this);
         requestor4.getGameListResponse("5");
-        Requestor requestor5 = new Requestor(113, this);
+        Requestor requestor5 = new Requestor(ServerCode.GAME_LIST_CODE_6, this);
         requestor5.getGameListResponse("6");
-        Requestor requestor6 = new Requestor(114, this);
+        Requestor requestor6 = new Requestor(ServerCode.GAME_LIST_CODE_7, this);
         requestor6.getGameListResponse("7");
         // MainActivity.tvTitle is static and must already be assigned by the activity before this
         // view is created, or this call throws NullPointerException.
@@ -142,7 +143,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
     @Override
     public void success(Object o, int requestCode) {
         switch(requestCode){
-            case 18: {
+            case ServerCode.GAME_LIST_CODE_1: {
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 // Only status "1" counts as success. A null response or any other status is
                 // handled the same way as an empty list.
@@ -186,7 +187,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 109: {
+            case ServerCode.GAME_LIST_CODE_2: {
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -220,7 +221,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 110:{
+            case ServerCode.GAME_LIST_CODE_3:{
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -254,7 +255,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 111:{
+            case ServerCode.GAME_LIST_CODE_4:{
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -288,7 +289,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 112:{
+            case ServerCode.GAME_LIST_CODE_5:{
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -322,7 +323,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 113:{
+            case ServerCode.GAME_LIST_CODE_6:{
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -356,7 +357,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
                 }
                 break;
             }
-            case 114:{
+            case ServerCode.GAME_LIST_CODE_7:{
                 GetGameListResponse getGameListResponse = (GetGameListResponse) o;
                 if (getGameListResponse != null && getGameListResponse.getStatus().equals("1")) {
                     List<Gamelist> gameLists = getGameListResponse.getGamelist();
@@ -502,12 +503,12 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
 
     private RecyclerView listFor(int requestCode) {
         switch (requestCode) {
-            case 109: return gam_listt;
-            case 110: return rec_xbox;
-            case 111: return rec_nintendo_switch;
-            case 112: return rec_mobile;
-            case 113: return rec_vr;
-            case 114: return rec_cross_platform;
+            case ServerCode.GAME_LIST_CODE_2: return gam_listt;
+            case ServerCode.GAME_LIST_CODE_3: return rec_xbox;
+            case ServerCode.GAME_LIST_CODE_4: return rec_nintendo_switch;
+            case ServerCode.GAME_LIST_CODE_5: return rec_mobile;
+            case ServerCode.GAME_LIST_CODE_6: return rec_vr;
+            case ServerCode.GAME_LIST_CODE_7: return rec_cross_platform;
             default: return recyclerView;
         }
     }

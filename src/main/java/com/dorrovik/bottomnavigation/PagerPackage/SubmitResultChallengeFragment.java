@@ -18,6 +18,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.register.Userdetails;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.io.File;
@@ -99,7 +100,7 @@ public class SubmitResultChallengeFragment extends MyAbstractFragment implements
                     userdetails.setChallege_from_user_id(fromUserID);
                     userdetails.setResultImage(screenshot);
                     dialog.show();
-                    new Requestor(87, SubmitResultChallengeFragment.this).submitChallengeResult(userdetails);
+                    new Requestor(ServerCode.CHALLENGES_SUBMIT_DETAILS, SubmitResultChallengeFragment.this).submitChallengeResult(userdetails);
                 }
             }
         });
@@ -117,7 +118,7 @@ public class SubmitResultChallengeFragment extends MyAbstractFragment implements
     @Override
     public void success(Object response, int requestCode) {
         dialog.dismiss();
-        if (requestCode == 87) {
+        if (requestCode == ServerCode.CHALLENGES_SUBMIT_DETAILS) {
             BattleRoyaleFollowResponse submitResponse = (BattleRoyaleFollowResponse) response;
             if (submitResponse != null && "1".equals(submitResponse.getStatus())) {
                 Toast.makeText(getActivity(), "Result submitted", Toast.LENGTH_SHORT).show();

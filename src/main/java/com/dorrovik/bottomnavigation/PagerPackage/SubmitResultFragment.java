@@ -22,6 +22,7 @@ import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public class SubmitResultFragment extends MyAbstractFragment implements ServerRe
             userdetails.setId(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
             userdetails.setTournament_id(tournamentId);
             dialog.show();
-            new Requestor(68, this).getTournamentSubmitDetails(userdetails);
+            new Requestor(ServerCode.TOURNAMENT_SUBMIT_DETAILS, this).getTournamentSubmitDetails(userdetails);
         }
     }
 
@@ -108,7 +109,7 @@ public class SubmitResultFragment extends MyAbstractFragment implements ServerRe
                     userdetails.setRid("" + submitDetails.getRoundId());
                     userdetails.setTeam_id("" + submitDetails.getTeamID());
                     dialog.show();
-                    new Requestor(88, SubmitResultFragment.this).submitTournamentResult(userdetails, screenshot);
+                    new Requestor(ServerCode.TOURNAMENT_SUBMIT_DETAILS_BUTTON, SubmitResultFragment.this).submitTournamentResult(userdetails, screenshot);
                 }
             }
         });
@@ -126,7 +127,7 @@ public class SubmitResultFragment extends MyAbstractFragment implements ServerRe
     @Override
     public void success(Object response, int requestCode) {
         dialog.dismiss();
-        if (requestCode == 68) {
+        if (requestCode == ServerCode.TOURNAMENT_SUBMIT_DETAILS) {
             SubmitResultResponse submitResultResponse = (SubmitResultResponse) response;
             if (submitResultResponse != null && "1".equals(submitResultResponse.getStatus())
                     && submitResultResponse.getSubmitDetails() != null) {
@@ -136,7 +137,7 @@ public class SubmitResultFragment extends MyAbstractFragment implements ServerRe
             } else {
                 Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 88) {
+        } else if (requestCode == ServerCode.TOURNAMENT_SUBMIT_DETAILS_BUTTON) {
             BattleRoyaleFollowResponse submitResponse = (BattleRoyaleFollowResponse) response;
             if (submitResponse != null && "1".equals(submitResponse.getStatus())) {
                 Toast.makeText(getActivity(), "Result submitted", Toast.LENGTH_SHORT).show();

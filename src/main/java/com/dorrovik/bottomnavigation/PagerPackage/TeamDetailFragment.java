@@ -35,6 +35,7 @@ import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 import com.dorrovik.bottomnavigation.teamDetailsResponse.TeamDetailsResponse;
 import com.dorrovik.bottomnavigation.teamDetailsResponse.Userlist;
@@ -167,13 +168,13 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
     void loadTeamdetailsResponse (String teamId) {
         dialog = DialogWindow.showProgressDialog(getActivity(),"Team Details","Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(52,this);
+        Requestor requestor = new Requestor(ServerCode.TEAM_DETAILS,this);
         requestor.getTeamDetails(teamId);
     }
 
     public void loadUserHeaderDetails()
     {
-        Requestor requestor = new Requestor(54,this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS,this);
         requestor.getUserHeaderDetailsResponse();
     }
     @Override
@@ -182,7 +183,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
         // closed does nothing.
         dialog.dismiss();
         switch (requestId) {
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) result;
                 if (userHeaderDetailsResponse != null && userHeaderDetailsResponse.getStatus().equals("1")) {
                     UserHeaderDetails detailsResponse = userHeaderDetailsResponse.getUserHeaderDetails();
@@ -200,7 +201,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 }
                 break;
 
-            case 52:
+            case ServerCode.TEAM_DETAILS:
                 TeamDetailsResponse detailsResponse = (TeamDetailsResponse) result;
                 if (detailsResponse != null && detailsResponse.getStatus().equals("1")) {
                     // Only the first entry of the user list is used. A status "1" reply must carry
@@ -217,7 +218,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
 
                 break;
 
-            case 3:
+            case ServerCode.COVERUPDATE:
                ResponseModel responseModel = (ResponseModel) result;
                 if (responseModel != null && responseModel.getStatus().equals("1")) {
                     Toast.makeText(getContext(),"" + responseModel.getMsg(),Toast.LENGTH_SHORT).show();
@@ -228,7 +229,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                     Toast.makeText(getContext(),"" + responseModel.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 4:
+            case ServerCode.PROFILEUPDATE:
                 ResponseModel responseModel1 = (ResponseModel) result;
                 if (responseModel1 != null && responseModel1.getStatus().equals("1")) {
                     Toast.makeText(getContext(),"" + responseModel1.getMsg(),Toast.LENGTH_SHORT).show();
@@ -245,7 +246,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
     public void error(Object result, int requestId) {
         // Only the team-details request opened the dialog. Failures of the other requests show
         // nothing.
-        if(requestId == 52) {
+        if(requestId == ServerCode.TEAM_DETAILS) {
             dialog.dismiss();
         }
     }
@@ -352,7 +353,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 File file= new File(fpath);
                 Glide.with(getActivity()).load(file).into(imageView2);
                 // Request id 3 sends the upload reply to the cover case in success.
-                Requestor requestor = new Requestor(3,this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE,this);
                 requestor.updateCoverImage(new File(fpath));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -370,7 +371,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 String fpath1 = getPath(getActivity(),uri1);
                 File file= new File(fpath1);
                 Glide.with(getActivity()).load(file).into(imageView2);
-                Requestor requestor = new Requestor(3,this);
+                Requestor requestor = new Requestor(ServerCode.COVERUPDATE,this);
                 requestor.updateCoverImage(new File(fpath1));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -388,7 +389,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 File file= new File(fpath);
                 Glide.with(getActivity()).load(file).into(imageView6);
                 // Request id 4 sends the upload reply to the profile case in success.
-                Requestor requestor = new Requestor(4,this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE,this);
                 requestor.updateProfileImage(new File(fpath));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -404,7 +405,7 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
                 String fpath1 = getPath(getActivity(),uri1);
                 File file= new File(fpath1);
                 Glide.with(getActivity()).load(file).into(imageView6);
-                Requestor requestor = new Requestor(4,this);
+                Requestor requestor = new Requestor(ServerCode.PROFILEUPDATE,this);
                 requestor.updateProfileImage(new File(fpath1));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -24,6 +24,7 @@ import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.apputil.PrefKeys;
 import com.dorrovik.bottomnavigation.apputil.PreferenceManger;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -132,20 +133,20 @@ public class TeamFragmentNew extends Fragment implements ServerResponse{
      * Request id 25 routes this reply to the case that fills rec_owner.
      */
     void loadUserGameList (String userId) {
-        Requestor requestor = new Requestor(25,this);
+        Requestor requestor = new Requestor(ServerCode.USER_PROFILE_TEAM_CODE,this);
         requestor.getUserProfileTeam(userId);
     }
     /**
      * Request id 103 routes this reply to the case that fills rec_member.
      */
     void loadMemberTeams (String userId) {
-        Requestor requestor = new Requestor(103,this);
+        Requestor requestor = new Requestor(ServerCode.MEMEBER_OF_THE_TEAM,this);
         requestor.getMemerOfTheTeams(userId);
     }
     @Override
     public void success(Object result, int requestId) {
         switch (requestId){
-            case 25:
+            case ServerCode.USER_PROFILE_TEAM_CODE:
                 GetUserProfileTeamListResponse getUserProfileTeamListResponse = (GetUserProfileTeamListResponse)result ;
                 if (getUserProfileTeamListResponse != null && getUserProfileTeamListResponse.getStatus().equals("1")){
                     List<TeamList> gameList = getUserProfileTeamListResponse.getTeamList();
@@ -157,7 +158,7 @@ public class TeamFragmentNew extends Fragment implements ServerResponse{
                     }
                 }
                 break;
-            case 103:
+            case ServerCode.MEMEBER_OF_THE_TEAM:
                 GetMemberOfTheTeams getMemberOfTheTeams = (GetMemberOfTheTeams) result;
                 if (getMemberOfTheTeams != null && getMemberOfTheTeams.getStatus().equals("1")){
                     List<MemberTeamList> teamLists = getMemberOfTheTeams.getTeamList();

@@ -15,6 +15,7 @@ import com.dorrovik.bottomnavigation.MemberListAdapter;
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 import com.dorrovik.bottomnavigation.teamDetailsResponse.TeamDetailsResponse;
 import com.dorrovik.bottomnavigation.teamDetailsResponse.Userlist;
@@ -89,7 +90,7 @@ public class TeamOverViewFragment extends Fragment implements ServerResponse {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Team Details", "Please Wait...");
         dialog.show();
         // Request code 52 is what success() checks to recognise this response.
-        Requestor r = new Requestor(52, TeamOverViewFragment.this);
+        Requestor r = new Requestor(ServerCode.TEAM_DETAILS, TeamOverViewFragment.this);
         r.getTeamDetails(teamId);
     }
 
@@ -98,7 +99,7 @@ public class TeamOverViewFragment extends Fragment implements ServerResponse {
         // The dialog is closed before the request code is checked, so every success callback
         // closes it.
         dialog.dismiss();
-        if (requestCode == 52) {
+        if (requestCode == ServerCode.TEAM_DETAILS) {
             TeamDetailsResponse teamDetailsResponse = (TeamDetailsResponse) serverData;
 
             // Only status "1" fills the views. Any other status leaves them as inflated.

@@ -56,6 +56,7 @@ import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.CoustomTextView;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -370,7 +371,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
      * owner highlighting read.
      */
     public void loadUserHeaderDetails() {
-        Requestor requestor = new Requestor(54, this);
+        Requestor requestor = new Requestor(ServerCode.USER_HEADER_DETAILS, this);
         requestor.getUserHeaderDetailsResponse();
     }
     /**
@@ -379,7 +380,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     void getFollowedStatus(Userdetails userdetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Follow Status", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(62, this);
+        Requestor requestor = new Requestor(ServerCode.FOLLOOW_TOURNAMENT, this);
 
         requestor.getFollowedTournamentStatus(userdetails);
     }
@@ -387,7 +388,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
      * This shows no progress dialog; the reply lands in case 63 and only updates status_tv.
      */
     void getCheckJoin(Userdetails userdetails) {
-        Requestor requestor = new Requestor(63, this);
+        Requestor requestor = new Requestor(ServerCode.CHECK_JOIN, this);
 
         requestor.getCheckJoin(userdetails);
     }
@@ -398,7 +399,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     void getCheckIn(Userdetails userdetails){
         dialog = DialogWindow.showProgressDialog(getActivity(), "Check In", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(67, this);
+        Requestor requestor = new Requestor(ServerCode.CHECK_IN, this);
         requestor.getCheckIn(userdetails);
     }
 
@@ -537,14 +538,14 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         void getTournamentBracket(String tournamentId) {
             dialog = DialogWindow.showProgressDialog(getActivity(), "Tournament Brackets", "Please Wait...");
             dialog.show();
-            Requestor requestor = new Requestor(70, this);
+            Requestor requestor = new Requestor(ServerCode.TOURNAMENT_BRACKETS, this);
             requestor.getTournamentsBrackets(tournamentId);
         }
     /**
      * This shows no progress dialog, so case 71 dismisses none.
      */
     void getTournamentWinnerlist(String tournamentId) {
-        Requestor requestor = new Requestor(71, this);
+        Requestor requestor = new Requestor(ServerCode.TOURNAMENT_WINNERLIST, this);
         requestor.getTournamentsWinnerlist(tournamentId);
     }
 
@@ -693,7 +694,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         dialog = DialogWindow.showProgressDialog(getActivity(), "Please wait...", "Please Wait...");
         dialog.show();
 
-        Requestor requestor = new Requestor(99, (ServerResponse) this);
+        Requestor requestor = new Requestor(ServerCode.TOURNAMENTCODE, (ServerResponse) this);
         requestor.getTournamentCodeResponse(tournament_id,user_code,tournament_type);
     }
 
@@ -746,14 +747,14 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     void joinTournament(Userdetails userdetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Join Tournament", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(66, this);
+        Requestor requestor = new Requestor(ServerCode.JOIN_TOURNAMENT, this);
 
         requestor.getJoinTournament(userdetails);
     }
     void userTeamList(String userid,TournamentDetails tournamentDetails) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "User Team", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(65, this);
+        Requestor requestor = new Requestor(ServerCode.USER_TEAM, this);
 
         requestor.getUserTeam(userid,tournamentDetails);
     }
@@ -765,7 +766,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     void loadTournamentDetails(String tournamentId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Tournament details", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(59, this);
+        Requestor requestor = new Requestor(ServerCode.TOURNAMENT_DETAILS, this);
 
         requestor.getTournamentsDetails(tournamentId);
     }
@@ -775,7 +776,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     void loadTournamentFeed(String tournamentId) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Tournament Feed", "Please Wait...");
         dialog.show();
-        Requestor requestor = new Requestor(60, this);
+        Requestor requestor = new Requestor(ServerCode.TOURNAMENT_FEED, this);
 
         requestor.getTournamentsFeed(tournamentId);
     }
@@ -793,7 +794,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
 
 
         switch (requestCode) {
-            case 54:
+            case ServerCode.USER_HEADER_DETAILS:
                 UserHeaderDetailsResponse userHeaderDetailsResponse = (UserHeaderDetailsResponse) data;
                 if(userHeaderDetailsResponse != null && userHeaderDetailsResponse.getStatus().equals("1")) {
                     UserHeaderDetails userHeaderDetails = userHeaderDetailsResponse.getUserHeaderDetails();
@@ -808,7 +809,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 }
                 // A non-"1" status leaves the earlier cached values in place.
                 break;
-            case 59:
+            case ServerCode.TOURNAMENT_DETAILS:
                 dialog.dismiss();
                 TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) data;
                 if (tournamentDetailsResponse != null && tournamentDetailsResponse.getStatus().equals("1")) {
@@ -817,7 +818,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 }
                 break;
 
-            case 60:
+            case ServerCode.TOURNAMENT_FEED:
                 dialog.dismiss();
                 TournamentFeedResponse tournamentFeedResponse = (TournamentFeedResponse) data;
                 if (tournamentFeedResponse != null && tournamentFeedResponse.getStatus().equals("1")) {
@@ -835,7 +836,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 }
 
                 break;
-            case 62:
+            case ServerCode.FOLLOOW_TOURNAMENT:
                 dialog.dismiss();
                 TournamentFollowStatus followStatus = (TournamentFollowStatus) data;
                 // An empty or null follow text keeps the current label.
@@ -844,7 +845,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 }
 
                 break;
-            case 63:
+            case ServerCode.CHECK_JOIN:
                 Checkjoin checkjoin = (Checkjoin) data;
                 if(checkjoin !=null && checkjoin.getStatus().equals("1")){
                     status_tv.setText("Join NOW !");
@@ -870,7 +871,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                     }
                 }
                 break;
-            case 65:
+            case ServerCode.USER_TEAM:
                 dialog.dismiss();
                 EligibleTeamResponse eligibleTeamResponse = (EligibleTeamResponse) data;
                 if (eligibleTeamResponse != null && eligibleTeamResponse.getStatus().equals("1")) {
@@ -898,7 +899,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                     }
                 }
                 break;
-            case 66:
+            case ServerCode.JOIN_TOURNAMENT:
                 dialog.dismiss();
                 JoinTournamentResponse joinTournamentResponse = (JoinTournamentResponse) data;
                 dialog1.dismiss();
@@ -909,7 +910,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                     loadTournamentDetails(tournamentId);
                 }
                 break;
-            case 67:
+            case ServerCode.CHECK_IN:
                 dialog.dismiss();
                 CheckInResponse checkInResponse = (CheckInResponse) data;
                 if(checkInResponse != null && checkInResponse.getStatus().equals("1"))
@@ -918,7 +919,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
 
                 }
                 break;
-            case 70:
+            case ServerCode.TOURNAMENT_BRACKETS:
                 dialog.dismiss();
                 TournamentBracketsResponse tournamentBracketsResponse=(TournamentBracketsResponse)data;
                 if(tournamentBracketsResponse!=null && tournamentBracketsResponse.getStatus().equals("1"))
@@ -973,7 +974,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 }
 
                 break;
-            case 71:
+            case ServerCode.TOURNAMENT_WINNERLIST:
                 TournamentWinnersResponse tournamentWinnersResponse=(TournamentWinnersResponse)data;
                 if(tournamentWinnersResponse!=null && tournamentWinnersResponse.getStatus().equals("1")){
                     List<Winnerlist> winnerlist=tournamentWinnersResponse.getWinnerlist();
@@ -1005,7 +1006,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                     }
                 }
                 break;
-            case 99:
+            case ServerCode.TOURNAMENTCODE:
                 // Both the progress dialog and the code prompt close on any successful reply, even
                 // one whose status is not "1".
                 dialog.dismiss();
@@ -1074,39 +1075,39 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     @Override
     public void error(Object data, int requestCode) {
         switch (requestCode) {
-            case 59:
+            case ServerCode.TOURNAMENT_DETAILS:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 60:
+            case ServerCode.TOURNAMENT_FEED:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 rv.setVisibility(View.GONE);
                 break;
-            case 62:
+            case ServerCode.FOLLOOW_TOURNAMENT:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 63:
+            case ServerCode.CHECK_JOIN:
                 dialog.dismiss();
 
                 break;
-            case 65:
-            case 66:
+            case ServerCode.USER_TEAM:
+            case ServerCode.JOIN_TOURNAMENT:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 67:
+            case ServerCode.CHECK_IN:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 break;
-            case 70:
+            case ServerCode.TOURNAMENT_BRACKETS:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "" + data.toString(), Toast.LENGTH_SHORT).show();
                 break;
             // A code failure always shows "Invalid code" and leaves the code prompt open for
             // another attempt.
-            case 99:
+            case ServerCode.TOURNAMENTCODE:
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Invalid code", Toast.LENGTH_SHORT).show();
                 break;

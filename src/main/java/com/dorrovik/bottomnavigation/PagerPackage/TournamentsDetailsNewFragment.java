@@ -21,6 +21,7 @@ import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.CoustomTextView;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -143,7 +144,7 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
         dialog = DialogWindow.showProgressDialog(getActivity(), "Tournament details", "Please Wait...");
         dialog.show();
         // Request code 59 must match the check in success().
-        new Requestor(59, TournamentsDetailsNewFragment.this).getTournamentsDetails(tournamentId);
+        new Requestor(ServerCode.TOURNAMENT_DETAILS, TournamentsDetailsNewFragment.this).getTournamentsDetails(tournamentId);
     }
 
     void updateUI(final TournamentDetails td) {
@@ -209,7 +210,7 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
     @Override
     public void success(Object serverData, int requestCode) {
         // The dialog is only closed for request 59. Any other code leaves it showing.
-        if (requestCode == 59) {
+        if (requestCode == ServerCode.TOURNAMENT_DETAILS) {
             dialog.dismiss();
             TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) serverData;
             // Only status "1" updates the views. Any other status leaves them as inflated.
@@ -223,7 +224,7 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
 
     @Override
     public void error(Object serverError, int requestCode) {
-        if (requestCode == 59) {
+        if (requestCode == ServerCode.TOURNAMENT_DETAILS) {
             dialog.dismiss();
             if (getActivity() != null) {
                 Toast.makeText(getActivity(), "Could not load tournament details", Toast.LENGTH_SHORT).show();

@@ -38,6 +38,7 @@ import com.dorrovik.bottomnavigation.apputil.Utility;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.customviews.PaginationScrollListener;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.text.ParseException;
@@ -216,7 +217,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                 } else if (tab.getPosition() == 1) {
                     // The user's own tournaments, as the profile's TOURNAMENTS tab loads them.
                     CURRENT_PAGE = 0;
-                    new Requestor(69, TournamentsPageFragment.this).getUserTournamentList(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
+                    new Requestor(ServerCode.USER_TOURNAMENT, TournamentsPageFragment.this).getUserTournamentList(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
                 } else if (tab.getPosition() == 2) {
                     isLastPage = false;
                     CURRENT_PAGE = 0;
@@ -498,7 +499,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
         } else {
             progressBar.setVisibility(View.VISIBLE);
         }
-        new Requestor(58, this).getUpcomingTournaments(goldGameID);
+        new Requestor(ServerCode.UPCOMING_TOURNAMENTS, this).getUpcomingTournaments(goldGameID);
     }
 
     void loadActiveTournamentResponse(String gameID, String platformId, String current_page) {
@@ -511,7 +512,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
             progressBar.setVisibility(View.VISIBLE);
         }
         // The page is sent as a string, the same value used for the dialog check above.
-        new Requestor(5, this).getActiveTournamentResponse(gameID, platformId, current_page);
+        new Requestor(ServerCode.ACTIVE_TOURNAMENT_CODE, this).getActiveTournamentResponse(gameID, platformId, current_page);
     }
 
     void loadPastTournamentResponse(String gameID, String platformId, String current_page) {
@@ -523,18 +524,18 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
         } else {
             progressBar.setVisibility(View.VISIBLE);
         }
-        new Requestor(6, this).getPastTournamentResponse(gameID, platformId, current_page);
+        new Requestor(ServerCode.PAST_TOURNAMENT_CODE, this).getPastTournamentResponse(gameID, platformId, current_page);
     }
 
     /**
      * An empty platformId is passed through as is, which is how the first game list is requested.
      */
     void getGameList(String platformId) {
-        new Requestor(7, this).getGameListWithPlatformResponse(platformId);
+        new Requestor(ServerCode.GAME_TOURNAMENT_CODE, this).getGameListWithPlatformResponse(platformId);
     }
 
     void getPlatformList() {
-        new Requestor(8, this).getTournamentPlatformResponse();
+        new Requestor(ServerCode.PLATEFORM_TOURNAMENT_CODE, this).getTournamentPlatformResponse();
     }
 
     @Override
@@ -554,7 +555,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
         // method_name is the code given to new Requestor: 5 active, 6 past, 58 upcoming, 7 games,
         // 8 platforms, 69 the user's own. The first three share GetTournamentResponse and the
         // paging fields.
-        if (method_name == 5 || method_name == 6 || method_name == 58) {
+        if (method_name == ServerCode.ACTIVE_TOURNAMENT_CODE || method_name == ServerCode.PAST_TOURNAMENT_CODE || method_name == ServerCode.UPCOMING_TOURNAMENTS) {
             // progressDialog stays null until some call has shown it, so it is checked before
             // dismissing. The bar is always hidden.
             if (progressDialog != null)
@@ -599,7 +600,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                     isLoading = false;
                 }
             }
-        } else if (method_name == 69) {
+        } else if (method_name == ServerCode.USER_TOURNAMENT) {
             UserTournamentResponse userTournamentResponse = (UserTournamentResponse) result;
             if (userTournamentResponse != null && userTournamentResponse.getStatus().equals("1")) {
                 tournaments_list.setAdapter(new ProfileTournamentFragment.TournamentsAdapter(userTournamentResponse.getTournamentlist(), getActivity()));
@@ -608,7 +609,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                 tournaments_list.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();
             }
-        } else if (method_name == 8) {
+        } else if (method_name == ServerCode.PLATEFORM_TOURNAMENT_CODE) {
             PlatformTournamentListResponse tournamentListResponse = (PlatformTournamentListResponse) result;
             if (tournamentListResponse != null)
                 if (tournamentListResponse.getStatus().equals("1")) {
@@ -631,7 +632,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         }
                     }
                 }
-        } else if (method_name == 7) {
+        } else if (method_name == ServerCode.GAME_TOURNAMENT_CODE) {
             GameTournamentListResponse gameListResponse = (GameTournamentListResponse) result;
             if (gameListResponse != null)
                 if (gameListResponse.getStatus().equals("1")) {
@@ -664,7 +665,7 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
     public void error(Object result, int method_name) {
         // Only the tournament requests 5, 6 and 69 are handled here. Failures of 7, 8 and 58 leave
         // the view unchanged.
-        if (method_name == 5 || method_name == 6 || method_name == 69) {
+        if (method_name == ServerCode.ACTIVE_TOURNAMENT_CODE || method_name == ServerCode.PAST_TOURNAMENT_CODE || method_name == ServerCode.USER_TOURNAMENT) {
             if (progressDialog != null)
                 progressDialog.dismiss();
             progressBar.setVisibility(View.GONE);

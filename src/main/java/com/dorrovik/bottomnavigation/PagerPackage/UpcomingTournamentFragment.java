@@ -17,6 +17,7 @@ import com.dorrovik.bottomnavigation.ModelsPackage.UpcomingTournamentsNew.Upcomi
 import com.dorrovik.bottomnavigation.R;
 import com.dorrovik.bottomnavigation.customviews.DialogWindow;
 import com.dorrovik.bottomnavigation.servers.Requestor;
+import com.dorrovik.bottomnavigation.servers.ServerCode;
 import com.dorrovik.bottomnavigation.servers.ServerResponse;
 
 import java.util.List;
@@ -89,13 +90,13 @@ public class UpcomingTournamentFragment extends Fragment implements ServerRespon
         // The dialog cannot be cancelled by the user. It stays until success() or error() closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Requestor r = new Requestor(102, UpcomingTournamentFragment.this);
+        Requestor r = new Requestor(ServerCode.UPCOMING_TOURNAMENT, UpcomingTournamentFragment.this);
         r.getUpcomingTournamentsResponse();
     }
 
     @Override
     public void success(Object serverData, int requestCode) {
-        if (requestCode == 102) {
+        if (requestCode == ServerCode.UPCOMING_TOURNAMENT) {
             // Guarded because progressDialog is only set once a load has started.
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -138,7 +139,7 @@ public class UpcomingTournamentFragment extends Fragment implements ServerRespon
 
     @Override
     public void error(Object serverError, int requestCode) {
-        if (requestCode == 102) {
+        if (requestCode == ServerCode.UPCOMING_TOURNAMENT) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
