@@ -53,8 +53,8 @@ public class ListDateAdapter extends RecyclerView.Adapter<ListDateAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            txt_news_date = (TextView) view.findViewById(R.id.txt_news_date);
-            new_rec = (RecyclerView) view.findViewById(R.id.new_rec);
+            txt_news_date = view.findViewById(R.id.txt_news_date);
+            new_rec = view.findViewById(R.id.new_rec);
         }
     }
 

@@ -127,9 +127,9 @@ public class MyTournamentsAdapter extends RecyclerView.Adapter<MyTournamentsAdap
             tourDate = itemView.findViewById(R.id.date_tour);
             tourPrize = itemView.findViewById(R.id.tour_coin);
             tourImage = itemView.findViewById(R.id.image_tour);
-            txtGameName = (TextView) itemView.findViewById(R.id.txt_game_name);
-            txtplateformName = (TextView) itemView.findViewById(R.id.txt_platform_name);
-            txtTeamJoined = (TextView) itemView.findViewById(R.id.txt_team_joined);
+            txtGameName = itemView.findViewById(R.id.txt_game_name);
+            txtplateformName = itemView.findViewById(R.id.txt_platform_name);
+            txtTeamJoined = itemView.findViewById(R.id.txt_team_joined);
         }
     }
     /**

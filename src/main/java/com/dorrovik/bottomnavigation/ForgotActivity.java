@@ -60,9 +60,9 @@ public class ForgotActivity extends AppCompatActivity implements ServerResponse 
         final Dialog dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.join_tournament_popup);
         dialog.setCancelable(true);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.no);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView head_txt = (TextView) dialog.findViewById(R.id.txt_head);
+        TextView btn_no = dialog.findViewById(R.id.no);
+        TextView btn_yes = dialog.findViewById(R.id.yes);
+        TextView head_txt = dialog.findViewById(R.id.txt_head);
         btn_yes.setText("OK");
         // Concatenating with "" turns a null message into the text "null" instead of throwing.
         head_txt.setText("" + msg);

@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // by view id.
         llTournaments = findViewById(R.id.lltournaments);
         llchallenges = findViewById(R.id.llchallenges);
-        llhome = (RelativeLayout) findViewById(R.id.llhome);
+        llhome = findViewById(R.id.llhome);
         lliglstore = findViewById(R.id.lliglstore);
         llprofile = findViewById(R.id.llprofile);
         img_tournament_hg = findViewById(R.id.img_tournament_hg);

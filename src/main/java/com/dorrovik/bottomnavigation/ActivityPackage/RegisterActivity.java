@@ -35,6 +35,6 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void init() {
-        frameLayout =  (FrameLayout) findViewById(R.id.frame_three);
+        frameLayout =  findViewById(R.id.frame_three);
     }
 }

@@ -304,7 +304,7 @@ public class BattleRoyalFragment extends MyAbstractFragment implements ServerRes
         @Override
         public void onBindViewHolder(@NonNull MyTournaments holder, int position) {
 
-            final Tournamentlist model = (Tournamentlist) tournamentlist.get(position);
+            final Tournamentlist model = tournamentlist.get(position);
             Utility.loadImage(model.getRoyalBattleLogo(),holder.imgRoyalBattleLogo);
             // Each "" prefix converts the value to text, so a null field shows as "null".
             holder.txtRoyalBattleTitle.setText(""+model.getRoyalBattleTitle());

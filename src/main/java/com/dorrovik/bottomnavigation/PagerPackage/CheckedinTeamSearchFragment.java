@@ -183,7 +183,7 @@ public class CheckedinTeamSearchFragment extends Fragment implements ServerRespo
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(activity).inflate(R.layout.check_in_team_search_item, parent, false);
-            TextView name_tv = (TextView) view.findViewById(R.id.name_tv);
+            TextView name_tv = view.findViewById(R.id.name_tv);
             ImageView profile_image = view.findViewById(R.id.profile_image);
             name_tv.setText(teamListFilter.get(position).getTeamName());
             Utility.loadImage(teamListFilter.get(position).getTeamImage(),profile_image);

@@ -65,9 +65,9 @@ public class EventsFragment extends MyAbstractFragment implements ServerResponse
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.team_size_dialoge_item);
 
-        final ListView team_size_list = (ListView) dialog.findViewById(R.id.team_size_list_lv);
-        TextView team_size_tv = (TextView) dialog.findViewById(R.id.team_size_tv);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_img);
+        final ListView team_size_list = dialog.findViewById(R.id.team_size_list_lv);
+        TextView team_size_tv = dialog.findViewById(R.id.team_size_tv);
+        ImageView close_img = dialog.findViewById(R.id.close_img);
 
         team_size_tv.setText("CATEGORIES");
         // The layout argument is accepted but not used by ListAdapter, which builds rows from

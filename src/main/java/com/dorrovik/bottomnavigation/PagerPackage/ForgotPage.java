@@ -103,9 +103,9 @@ public class ForgotPage extends Fragment implements ServerResponse {
         final Dialog dialog = new Dialog(getActivity(), R.style.CustomDialog);
         dialog.setContentView(R.layout.join_tournament_popup);
         dialog.setCancelable(true);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView txt_head = (TextView) dialog.findViewById(R.id.txt_head);
+        TextView no = dialog.findViewById(R.id.no);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView txt_head = dialog.findViewById(R.id.txt_head);
         yes.setText("OK");
         txt_head.setText("" + msg);
         no.setVisibility(View.GONE);

@@ -241,12 +241,12 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
             public MyTournaments(View view) {
                 super(view);
 
-                this.tvTeam = (TextView) view.findViewById(R.id.tv_team);
-                this.tvRank = (TextView) view.findViewById(R.id.tv_rank);
-                this.tvPoints = (TextView) view.findViewById(R.id.tv_points);
-                this.tvCities = (TextView) view.findViewById(R.id.tv_cities);
-                this.ivTeam = (ImageView) view.findViewById(R.id.iv_team);
-                this.llTop = (LinearLayout) view.findViewById(R.id.ll_top);
+                this.tvTeam = view.findViewById(R.id.tv_team);
+                this.tvRank = view.findViewById(R.id.tv_rank);
+                this.tvPoints = view.findViewById(R.id.tv_points);
+                this.tvCities = view.findViewById(R.id.tv_cities);
+                this.ivTeam = view.findViewById(R.id.iv_team);
+                this.llTop = view.findViewById(R.id.ll_top);
             }
         }
     }
@@ -286,7 +286,7 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call; the view passed in is not reused.
             view = inflter.inflate(R.layout.platform_dialoge_item, null);
-            TextView names = (TextView) view.findViewById(R.id.game_name_tv);
+            TextView names = view.findViewById(R.id.game_name_tv);
             View view1 = view.findViewById(R.id.view);
             view1.setVisibility(View.GONE);
             names.setText(countryNames[i]);

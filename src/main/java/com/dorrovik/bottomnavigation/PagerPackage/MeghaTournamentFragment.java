@@ -91,7 +91,7 @@ public class MeghaTournamentFragment extends Fragment implements   ServerRespons
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_megha_tournament, container, false);
-        meghatornamentsrecyle = (RecyclerView) view.findViewById(R.id.meghatornaments);
+        meghatornamentsrecyle = view.findViewById(R.id.meghatornaments);
         // Horizontal list: tournaments scroll sideways in a single row.
         meghatornamentsrecyle.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Fixed size lets RecyclerView skip re-measuring itself when the adapter contents change.

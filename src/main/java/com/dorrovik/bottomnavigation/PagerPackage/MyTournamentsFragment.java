@@ -90,7 +90,7 @@ public class MyTournamentsFragment extends Fragment implements ServerResponse {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_my_tournaments, container, false);
-        mytournament = (RecyclerView) view.findViewById(R.id.mytournament);
+        mytournament = view.findViewById(R.id.mytournament);
         // Two columns per row.
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mytournament.setLayoutManager(gridLayoutManager);

@@ -166,36 +166,36 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
 
     @Override
     public void initViews(View view) {
-        textViewFollowersCount = (TextView) view.findViewById(R.id.textViewFollowersCount);
-        textViewFollowingCount = (TextView) view.findViewById(R.id.textViewFollowingCount);
-        LinearLayout followers_ll = (LinearLayout) view.findViewById(R.id.followers_ll);
-        LinearLayout following_ll = (LinearLayout) view.findViewById(R.id.following_ll);
-        textViewFollow = (TextView) view.findViewById(R.id.textViewFollow);
-        add_team = (TextView) view.findViewById(R.id.add_team);
-        platform4_pencil_img = (ImageView) view.findViewById(R.id.platform4_pencil_img);
-        platform3_pencil_img = (ImageView) view.findViewById(R.id.platform3_pencil_img);
-        platform2_pencil_img = (ImageView) view.findViewById(R.id.platform2_pencil_img);
-        platform1_pencil_img = (ImageView) view.findViewById(R.id.platform1_pencil_img);
-        tvUserName = (TextView) view.findViewById(R.id.tv_username);
-        add_your_team = (TextView) view.findViewById(R.id.add_your_team);
-        tvUserName2 = (TextView) view.findViewById(R.id.tv_username2);
-        tvCurrentBalance = (TextView) view.findViewById(R.id.tv_current_balance);
-        tvGender = (TextView) view.findViewById(R.id.tv_gender);
-        tvMail = (TextView) view.findViewById(R.id.tv_emailid);
-        tvBio = (TextView) view.findViewById(R.id.tv_user_bio);
-        tvPsnId = (TextView) view.findViewById(R.id.tv_psnid);
-        tvNintendoId = (TextView) view.findViewById(R.id.tv_nintendoid);
-        tvStreamId = (TextView) view.findViewById(R.id.tv_streamid);
-        tvXboxLiveId = (TextView) view.findViewById(R.id.tv_xbox_liveid);
-        tvMobile = (TextView) view.findViewById(R.id.tv_mobile);
-        imgCover = (ImageView) view.findViewById(R.id.img_cover);
-        imgProfile = (CircleImageView) view.findViewById(R.id.img_profile);
-        imgCameraCover = (ImageView) view.findViewById(R.id.img_camera_cover);
-        imgCameraProfile = (ImageView) view.findViewById(R.id.img_camera_profile);
-        edit = (ImageView) view.findViewById(R.id.edit);
-        add_team_view = (View) view.findViewById(R.id.add_team_view);
-        bio_img = (ImageView) view.findViewById(R.id.bio_img);
-        team_mat = (TextView) view.findViewById(R.id.team_mat);
+        textViewFollowersCount = view.findViewById(R.id.textViewFollowersCount);
+        textViewFollowingCount = view.findViewById(R.id.textViewFollowingCount);
+        LinearLayout followers_ll = view.findViewById(R.id.followers_ll);
+        LinearLayout following_ll = view.findViewById(R.id.following_ll);
+        textViewFollow = view.findViewById(R.id.textViewFollow);
+        add_team = view.findViewById(R.id.add_team);
+        platform4_pencil_img = view.findViewById(R.id.platform4_pencil_img);
+        platform3_pencil_img = view.findViewById(R.id.platform3_pencil_img);
+        platform2_pencil_img = view.findViewById(R.id.platform2_pencil_img);
+        platform1_pencil_img = view.findViewById(R.id.platform1_pencil_img);
+        tvUserName = view.findViewById(R.id.tv_username);
+        add_your_team = view.findViewById(R.id.add_your_team);
+        tvUserName2 = view.findViewById(R.id.tv_username2);
+        tvCurrentBalance = view.findViewById(R.id.tv_current_balance);
+        tvGender = view.findViewById(R.id.tv_gender);
+        tvMail = view.findViewById(R.id.tv_emailid);
+        tvBio = view.findViewById(R.id.tv_user_bio);
+        tvPsnId = view.findViewById(R.id.tv_psnid);
+        tvNintendoId = view.findViewById(R.id.tv_nintendoid);
+        tvStreamId = view.findViewById(R.id.tv_streamid);
+        tvXboxLiveId = view.findViewById(R.id.tv_xbox_liveid);
+        tvMobile = view.findViewById(R.id.tv_mobile);
+        imgCover = view.findViewById(R.id.img_cover);
+        imgProfile = view.findViewById(R.id.img_profile);
+        imgCameraCover = view.findViewById(R.id.img_camera_cover);
+        imgCameraProfile = view.findViewById(R.id.img_camera_profile);
+        edit = view.findViewById(R.id.edit);
+        add_team_view = view.findViewById(R.id.add_team_view);
+        bio_img = view.findViewById(R.id.bio_img);
+        team_mat = view.findViewById(R.id.team_mat);
 
         // "Id" is the same key the follower and following rows write when they open another
         // profile.
@@ -256,11 +256,11 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
     private void openFollowDropDown(String s) {
         dialoglike = new Dialog(getActivity());
         dialoglike.setContentView(R.layout.team_size_dialoge_item);
-        list_lv = (ListView) dialoglike.findViewById(R.id.team_size_list_lv);
-        TextView team_size_tv = (TextView) dialoglike.findViewById(R.id.team_size_tv);
-        RelativeLayout rl_serach = (RelativeLayout) dialoglike.findViewById(R.id.rl_serach);
-        contentLoadingProgressBar = (ContentLoadingProgressBar) dialoglike.findViewById(R.id.progressBar);
-        ImageView close_img = (ImageView) dialoglike.findViewById(R.id.close_img);
+        list_lv = dialoglike.findViewById(R.id.team_size_list_lv);
+        TextView team_size_tv = dialoglike.findViewById(R.id.team_size_tv);
+        RelativeLayout rl_serach = dialoglike.findViewById(R.id.rl_serach);
+        contentLoadingProgressBar = dialoglike.findViewById(R.id.progressBar);
+        ImageView close_img = dialoglike.findViewById(R.id.close_img);
         team_size_tv.setText(s);
         rl_serach.setVisibility(View.GONE);
 
@@ -610,10 +610,10 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         public View getView(int i, View view, ViewGroup viewGroup) {
             // Every row is inflated fresh. The recycled view that is passed in is never reused.
             view = LayoutInflater.from(activity).inflate(R.layout.like_dialoge_item, viewGroup, false);
-            TextView game_name_tv = (TextView) view.findViewById(R.id.game_name_tv);
-            ImageView profile_image = (ImageView) view.findViewById(R.id.profile_image);
-            LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
-            View line = (View) view.findViewById(R.id.view);
+            TextView game_name_tv = view.findViewById(R.id.game_name_tv);
+            ImageView profile_image = view.findViewById(R.id.profile_image);
+            LinearLayout ll = view.findViewById(R.id.ll);
+            View line = view.findViewById(R.id.view);
             line.setVisibility(View.VISIBLE);
             final Follwerlist data = userlists.get(i);
             game_name_tv.setText(data.getUsername());
@@ -671,10 +671,10 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(activity).inflate(R.layout.like_dialoge_item, viewGroup, false);
-            TextView game_name_tv = (TextView) view.findViewById(R.id.game_name_tv);
-            ImageView profile_image = (ImageView) view.findViewById(R.id.profile_image);
-            LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
-            View line = (View) view.findViewById(R.id.view);
+            TextView game_name_tv = view.findViewById(R.id.game_name_tv);
+            ImageView profile_image = view.findViewById(R.id.profile_image);
+            LinearLayout ll = view.findViewById(R.id.ll);
+            View line = view.findViewById(R.id.view);
             line.setVisibility(View.VISIBLE);
             final Follweringlist data = userlists.get(i);
             game_name_tv.setText(data.getUsername());

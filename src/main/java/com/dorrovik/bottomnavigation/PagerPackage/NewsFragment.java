@@ -58,8 +58,8 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
         // Writes through MainActivity's static title view, so that view must already exist. The
         // arguments branch below replaces this title with "HOME".
         MainActivity.tvTitle.setText("IGL NEWS");
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.news_rv);
-        bg = (LinearLayout) rootView.findViewById(R.id.bg);
+        recyclerView = rootView.findViewById(R.id.news_rv);
+        bg = rootView.findViewById(R.id.bg);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -162,8 +162,8 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
             TextView txtNewsDescription,txtNewstitle;
             public MyTournamentss(View itemView) {
                 super(itemView);
-                txtNewsDescription = (TextView) itemView.findViewById(R.id.txt_news_description);
-                txtNewstitle = (TextView) itemView.findViewById(R.id.txt_title);
+                txtNewsDescription = itemView.findViewById(R.id.txt_news_description);
+                txtNewstitle = itemView.findViewById(R.id.txt_title);
             }
         }
     }
@@ -218,11 +218,11 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
             CircleImageView profile_image;
             public MyTournaments(View itemView) {
                 super(itemView);
-                txt_date = (TextView) itemView.findViewById(R.id.txt_date);
-                txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-                txt_news_description = (TextView) itemView.findViewById(R.id.txt_news_description);
-                txt_written=(TextView)itemView.findViewById(R.id.txt_written);
-                profile_image=(CircleImageView)itemView.findViewById(R.id.profile_image);
+                txt_date = itemView.findViewById(R.id.txt_date);
+                txt_title = itemView.findViewById(R.id.txt_title);
+                txt_news_description = itemView.findViewById(R.id.txt_news_description);
+                txt_written=itemView.findViewById(R.id.txt_written);
+                profile_image=itemView.findViewById(R.id.profile_image);
 
             }
         }

@@ -73,17 +73,17 @@ public class PlayNowFragment extends MyAbstractFragment implements ServerRespons
 
     @Override
     public void initViews(View v) {
-        team1_img = (ImageView) v.findViewById(R.id.team1_img);
-        team2_img = (ImageView) v.findViewById(R.id.team2_img);
-        team_name1_tv = (TextView) v.findViewById(R.id.team_name1_tv);
-        team_name2_tv = (TextView) v.findViewById(R.id.team_name2_tv);
-        platform_tv = (TextView) v.findViewById(R.id.platform_tv);
-        platform2_tv = (TextView) v.findViewById(R.id.platform2_tv);
-        game2_tv = (TextView) v.findViewById(R.id.game2_tv);
-        game1_tv = (TextView) v.findViewById(R.id.game1_tv);
-        prize_money_tv = (TextView) v.findViewById(R.id.prize_money_tv);
-        rlTeam1 = (RelativeLayout) v.findViewById(R.id.rl_team1);
-        rlTeam2 = (RelativeLayout) v.findViewById(R.id.rl_team2);
+        team1_img = v.findViewById(R.id.team1_img);
+        team2_img = v.findViewById(R.id.team2_img);
+        team_name1_tv = v.findViewById(R.id.team_name1_tv);
+        team_name2_tv = v.findViewById(R.id.team_name2_tv);
+        platform_tv = v.findViewById(R.id.platform_tv);
+        platform2_tv = v.findViewById(R.id.platform2_tv);
+        game2_tv = v.findViewById(R.id.game2_tv);
+        game1_tv = v.findViewById(R.id.game1_tv);
+        prize_money_tv = v.findViewById(R.id.prize_money_tv);
+        rlTeam1 = v.findViewById(R.id.rl_team1);
+        rlTeam2 = v.findViewById(R.id.rl_team2);
         // With no arguments no request is sent, the views keep their layout defaults and every
         // click is ignored.
         if(getArguments()!=null){

@@ -70,13 +70,13 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
     @Override
     public void initViews(View v) {
-        recyclerView = (RecyclerView)v.findViewById(R.id.achievements__list);
-        TextView tvIglCoins = (TextView) v.findViewById(R.id.textView7);
-        imgProfile = (CircleImageView)v.findViewById(R.id.imageView6);
-        imgCover = (ImageView)v.findViewById(R.id.imageView2);
-        TextView tvUserName = (TextView) v.findViewById(R.id.textView15);
-        imgCameraCover = (ImageView) v.findViewById(R.id.img_camera_cover);
-        imgCameraProfile = (ImageView) v.findViewById(R.id.img_camera_profile);
+        recyclerView = v.findViewById(R.id.achievements__list);
+        TextView tvIglCoins = v.findViewById(R.id.textView7);
+        imgProfile = v.findViewById(R.id.imageView6);
+        imgCover = v.findViewById(R.id.imageView2);
+        TextView tvUserName = v.findViewById(R.id.textView15);
+        imgCameraCover = v.findViewById(R.id.img_camera_cover);
+        imgCameraProfile = v.findViewById(R.id.img_camera_profile);
         // Images, name and balance come from stored preferences, not from a server call, so they
         // reflect the last saved header details.
         String coverPath = PreferenceManger.getPreferenceManger().getString(PrefKeys.COVER);
@@ -256,8 +256,8 @@ public class ProfileAchievementsFragment extends MyAbstractFragment implements S
 
             public MyTournaments(View itemView) {
                 super(itemView);
-                tvIglIcons = (TextView)itemView.findViewById(R.id.tv_igl_icons);
-                tvTitle = (TextView)itemView.findViewById(R.id.tour_title);
+                tvIglIcons = itemView.findViewById(R.id.tv_igl_icons);
+                tvTitle = itemView.findViewById(R.id.tour_title);
             }
         }
     }

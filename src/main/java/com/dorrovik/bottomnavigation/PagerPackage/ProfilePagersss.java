@@ -205,7 +205,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         tabLayout.addTab(tabLayout.newTab().setText("WALLET"));
         tabLayout.addTab(tabLayout.newTab().setText("ACHIVEMENTS"));
 
-        img_pic = (CircleImageView) view.findViewById(R.id.img_pic);
+        img_pic = view.findViewById(R.id.img_pic);
         txtIglCoins = view.findViewById(R.id.txt_igl_coins);
 
         imgCameraProfile = view.findViewById(R.id.img_camera_profile);
@@ -213,12 +213,12 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         imgCameraCover = view.findViewById(R.id.img_camera_cover);
         imgCameraCover.setOnClickListener(v -> requestStorageAndCameraPermissionWithAlertDialog(getActivity(), PICK_FROM_GALLERY_COVER, PICK_FROM_CAMERA_COVER));
 
-        textViewFollowersCount = (CoustomTextView) view.findViewById(R.id.txt_Followers_Count);
-        textViewFollowingCount = (CoustomTextView) view.findViewById(R.id.txt_Following_Count);
-        followers_ll = (LinearLayout) view.findViewById(R.id.f_ll);
-        following_ll = (LinearLayout) view.findViewById(R.id.fl_ll);
-        txt_fullname = (CoustomTextView) view.findViewById(R.id.txt_fullname);
-        txt_username = (CoustomTextView) view.findViewById(R.id.txt_username);
+        textViewFollowersCount = view.findViewById(R.id.txt_Followers_Count);
+        textViewFollowingCount = view.findViewById(R.id.txt_Following_Count);
+        followers_ll = view.findViewById(R.id.f_ll);
+        following_ll = view.findViewById(R.id.fl_ll);
+        txt_fullname = view.findViewById(R.id.txt_fullname);
+        txt_username = view.findViewById(R.id.txt_username);
 
         // Cached values from the last header response are shown straight away. They are replaced
         // when request 54 succeeds.
@@ -226,7 +226,7 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
         Utility.loadImage(PreferenceManger.getPreferenceManger().getString(PrefKeys.PROFILE), img_pic);
         txt_fullname.setText(" " + PreferenceManger.getPreferenceManger().getString(PrefKeys.USERFIRSTNAME) + " " + PreferenceManger.getPreferenceManger().getString(PrefKeys.USERLASTNAME));
 
-        txt_coins = (CoustomTextView) view.findViewById(R.id.txt_coins);
+        txt_coins = view.findViewById(R.id.txt_coins);
         txt_coins.setText("" + PreferenceManger.getPreferenceManger().getString(PrefKeys.IGLCOINS));
         // "0" is only a placeholder. The real counts are set in success case 54.
         textViewFollowersCount.setText("0");
@@ -317,12 +317,12 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
 
         dialoglike = new Dialog(getActivity());
         dialoglike.setContentView(R.layout.team_size_dialoge_item);
-        list_lv = (ListView) dialoglike.findViewById(R.id.team_size_list_lv);
-        TextView team_size_tv = (TextView) dialoglike.findViewById(R.id.team_size_tv);
+        list_lv = dialoglike.findViewById(R.id.team_size_list_lv);
+        TextView team_size_tv = dialoglike.findViewById(R.id.team_size_tv);
 
-        RelativeLayout r1 = (RelativeLayout) dialoglike.findViewById(R.id.rl_serach);
-        contentLoadingProgressBar = (ContentLoadingProgressBar) dialoglike.findViewById(R.id.progressBar);
-        ImageView close_img = (ImageView) dialoglike.findViewById(R.id.close_img);
+        RelativeLayout r1 = dialoglike.findViewById(R.id.rl_serach);
+        contentLoadingProgressBar = dialoglike.findViewById(R.id.progressBar);
+        ImageView close_img = dialoglike.findViewById(R.id.close_img);
         team_size_tv.setText(type);
         // The search row in this shared layout is not used for this list.
         r1.setVisibility(View.GONE);

@@ -354,7 +354,7 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
 
             public MyTournaments(@NonNull View itemView) {
                 super(itemView);
-                tvIglIcons = (TextView) itemView.findViewById(R.id.tv_igl_icons);
+                tvIglIcons = itemView.findViewById(R.id.tv_igl_icons);
                 tvTitle = itemView.findViewById(R.id.tour_title);
 
             }

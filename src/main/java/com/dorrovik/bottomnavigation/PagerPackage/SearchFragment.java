@@ -83,9 +83,9 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
         // The activity title is set each time this view is created, so returning to the screen
         // shows "search" again.
         MainActivity.tvTitle.setText(R.string.search);
-        final ImageView right_drop_down_img = (ImageView) view.findViewById(R.id.right_drop_down_img);
-        list_rv = (RecyclerView) view.findViewById(R.id.list_rv);
-        search_et = (EditText) view.findViewById(R.id.search_et);
+        final ImageView right_drop_down_img = view.findViewById(R.id.right_drop_down_img);
+        list_rv = view.findViewById(R.id.list_rv);
+        search_et = view.findViewById(R.id.search_et);
 
         tabLayout = view.findViewById(R.id.tabLayout);
         // Tab order fixes the tabpos values: 0 people, 1 news, 2 trending, 3 games, 4 teams, 5 TV,

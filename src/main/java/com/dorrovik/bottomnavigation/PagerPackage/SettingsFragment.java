@@ -63,7 +63,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         // The title lives in a static view on MainActivity, so it is reset each time this view is
         // created.
         MainActivity.tvTitle.setText("SETTINGS");
-        edit_last = (EditText) view.findViewById(R.id.edit_last);
+        edit_last = view.findViewById(R.id.edit_last);
         update_profile_tv = view.findViewById(R.id.update_profile_tv);
         change_password_tv = view.findViewById(R.id.change_password_tv);
         head_tv = view.findViewById(R.id.head_tv);
@@ -72,7 +72,7 @@ public class SettingsFragment extends MyAbstractFragment implements ServerRespon
         change_pass_ll = view.findViewById(R.id.change_pass_ll);
         bio_ll = view.findViewById(R.id.bio_ll);
         editUserName = view.findViewById(R.id.edit_username);
-        radioGroupGender = (RadioGroup) view.findViewById(R.id.radio_group_gender);
+        radioGroupGender = view.findViewById(R.id.radio_group_gender);
         rbMale = view.findViewById(R.id.rb_male);
         rbFemale = view.findViewById(R.id.rb_female);
         rbCustom = view.findViewById(R.id.rb_custom);

@@ -68,7 +68,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
 
     @Override
     public void initViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.gam_list);
+        recyclerView = view.findViewById(R.id.gam_list);
         // Each RecyclerView needs its own LinearLayoutManager, because RecyclerView rejects a
         // layout manager that is already attached to another view.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
@@ -77,32 +77,32 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
         // dimensions, so item updates skip relayout of the parent.
         recyclerView.setHasFixedSize(true);
 
-        gam_listt = (RecyclerView) view.findViewById(R.id.gam_listt);
+        gam_listt = view.findViewById(R.id.gam_listt);
         gam_listt.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         gam_listt.setHasFixedSize(true);
 
-        rec_xbox = (RecyclerView) view.findViewById(R.id.rec_xbox);
+        rec_xbox = view.findViewById(R.id.rec_xbox);
         rec_xbox.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         rec_xbox.setHasFixedSize(true);
 
-        rec_nintendo_switch = (RecyclerView) view.findViewById(R.id.rec_nintendo_switch);
+        rec_nintendo_switch = view.findViewById(R.id.rec_nintendo_switch);
         rec_nintendo_switch.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         rec_nintendo_switch.setHasFixedSize(true);
 
-        rec_mobile = (RecyclerView) view.findViewById(R.id.rec_mobile);
+        rec_mobile = view.findViewById(R.id.rec_mobile);
         rec_mobile.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         rec_mobile.setHasFixedSize(true);
 
-        rec_vr = (RecyclerView) view.findViewById(R.id.rec_vr);
+        rec_vr = view.findViewById(R.id.rec_vr);
         rec_vr.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         rec_vr.setHasFixedSize(true);
 
-        rec_cross_platform = (RecyclerView) view.findViewById(R.id.rec_cross_platform);
+        rec_cross_platform = view.findViewById(R.id.rec_cross_platform);
         rec_cross_platform.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL,
                 false));
         rec_cross_platform.setHasFixedSize(true);
@@ -128,7 +128,7 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
         // MainActivity.tvTitle is static and must already be assigned by the activity before this
         // view is created, or this call throws NullPointerException.
         MainActivity.tvTitle.setText("GAMES");
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
     }
 
     @Override
@@ -485,14 +485,14 @@ public class SideMenuGameFragment extends MyAbstractFragment implements ServerRe
 
             public MyTournaments(View itemView) {
                 super(itemView);
-                JoinNow=(LinearLayout)itemView.findViewById(R.id.join_now);
+                JoinNow=itemView.findViewById(R.id.join_now);
 
-                tourTitle = (TextView) itemView.findViewById(R.id.tour_title);
-                tourDate = (TextView) itemView.findViewById(R.id.date_tour);
-                txtChallenges = (TextView) itemView.findViewById(R.id.tour_coin1);
-                txtTeam = (TextView) itemView.findViewById(R.id.tour_coin2);
-                tourImage = (ImageView) itemView.findViewById(R.id.image_tour);
-                tourPrize = (TextView) itemView.findViewById(R.id.tour_coin);
+                tourTitle = itemView.findViewById(R.id.tour_title);
+                tourDate = itemView.findViewById(R.id.date_tour);
+                txtChallenges = itemView.findViewById(R.id.tour_coin1);
+                txtTeam = itemView.findViewById(R.id.tour_coin2);
+                tourImage = itemView.findViewById(R.id.image_tour);
+                tourPrize = itemView.findViewById(R.id.tour_coin);
             }
         }
     }

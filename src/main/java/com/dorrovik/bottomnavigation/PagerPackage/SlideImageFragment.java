@@ -35,12 +35,12 @@ public class SlideImageFragment extends MyAbstractFragment {
 
     @Override
     public void initViews(View view) {
-        ImageView tourImage = (ImageView)view.findViewById(R.id.iv_tornament_logo);
-        TextView  tourTitle = (TextView)view.findViewById(R.id.tour_title);
-        TextView  tvDate = (TextView)view.findViewById(R.id.date_tour);
-        TextView tourCoint = (TextView)view.findViewById(R.id.tour_coin);
-        TextView tvPrice = (TextView)view.findViewById(R.id.tv_price);
-        btnViewDetails = (LinearLayout)view.findViewById(R.id.btn_details);
+        ImageView tourImage = view.findViewById(R.id.iv_tornament_logo);
+        TextView  tourTitle = view.findViewById(R.id.tour_title);
+        TextView  tvDate = view.findViewById(R.id.date_tour);
+        TextView tourCoint = view.findViewById(R.id.tour_coin);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
+        btnViewDetails = view.findViewById(R.id.btn_details);
         // Without arguments the views keep their layout defaults and model stays null.
         if(getArguments()!=null) {
             model = (TournamentList) getArguments().getSerializable("model");

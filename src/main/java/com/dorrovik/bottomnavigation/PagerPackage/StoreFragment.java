@@ -22,7 +22,7 @@ public class StoreFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_store, container, false);
         // MainActivity.tvTitle is static and must be assigned before this view is created.
         MainActivity.tvTitle.setText("IGL STORE ");
-        RecyclerView recyclerViewStore = (RecyclerView) view.findViewById(R.id.store_list);
+        RecyclerView recyclerViewStore = view.findViewById(R.id.store_list);
         recyclerViewStore.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerViewStore.setAdapter(new TournamentsAdapter(getActivity()));
         return view;

@@ -70,13 +70,13 @@ public class TeamOverViewFragment extends Fragment implements ServerResponse {
 
 
     private void init(View mview) {
-        rec_team_member = (RecyclerView) mview.findViewById(R.id.rec_team_member);
-        txt_team = (TextView) mview.findViewById(R.id.txt_team);
-        txt_mem = (TextView) mview.findViewById(R.id.txt_mem);
-        txt_game = (TextView) mview.findViewById(R.id.txt_game);
-        txt_teamName = (TextView) mview.findViewById(R.id.txt_teamName);
-        txt_platform = (TextView) mview.findViewById(R.id.txt_platform);
-        txt_gameid = (TextView) mview.findViewById(R.id.txt_gameid);
+        rec_team_member = mview.findViewById(R.id.rec_team_member);
+        txt_team = mview.findViewById(R.id.txt_team);
+        txt_mem = mview.findViewById(R.id.txt_mem);
+        txt_game = mview.findViewById(R.id.txt_game);
+        txt_teamName = mview.findViewById(R.id.txt_teamName);
+        txt_platform = mview.findViewById(R.id.txt_platform);
+        txt_gameid = mview.findViewById(R.id.txt_gameid);
         // The team id comes from the "teamId" argument, which newInstance never sets, so the
         // caller has to put it in. Without arguments the id stays "".
         if (getArguments() != null) {

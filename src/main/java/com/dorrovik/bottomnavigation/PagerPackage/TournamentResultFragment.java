@@ -27,10 +27,10 @@ public class TournamentResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tournament_result, container, false);
 
-        challenge_list = (RecyclerView) view.findViewById(R.id.challenge_list);
-        challenge_receive_tv = (TextView) view.findViewById(R.id.challenge_receive_tv);
-        challenge_made_tv = (TextView) view.findViewById(R.id.challenge_made_tv);
-        challenge_head_tv = (TextView) view.findViewById(R.id.challenge_head_tv);
+        challenge_list = view.findViewById(R.id.challenge_list);
+        challenge_receive_tv = view.findViewById(R.id.challenge_receive_tv);
+        challenge_made_tv = view.findViewById(R.id.challenge_made_tv);
+        challenge_head_tv = view.findViewById(R.id.challenge_head_tv);
         // Starts on the tournament-results adapter, with the challenges tab given the colour used
         // for the tab not chosen.
         challenge_list.setLayoutManager(new GridLayoutManager(getActivity(), 2));

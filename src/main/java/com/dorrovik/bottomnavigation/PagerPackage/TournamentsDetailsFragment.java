@@ -168,59 +168,59 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
     public void initViews(View v) {
         // The title is set on MainActivity's shared title view; bracket mode replaces it later.
         MainActivity.tvTitle.setText("TOURNAMENT DETAILS");
-        plus_img=(ImageView) v.findViewById(R.id.plus_img);
-        txt_dl_end_time=(TextView) v.findViewById(R.id.txt_dl_end_time);
-        txt_dt_coins=(CoustomTextView)v.findViewById(R.id.txt_dt_coins);
-        txt_dl_platform=(CoustomTextView)v.findViewById(R.id.txt_dl_platform);
-        txt_dl_teamjoined=(CoustomTextView)v.findViewById(R.id.txt_dl_teamjoined);
-        txt_dl_teamsize=(CoustomTextView)v.findViewById(R.id.txt_dl_teamsize);
-        LinearLayout followed = (LinearLayout) v.findViewById(R.id.ll_followed);
-        ll_expand=(LinearLayout) v.findViewById(R.id.ll_expand);
-        ll_brackets=(LinearLayout) v.findViewById(R.id.ll_brackets);
-        ll_checkedin_team=(LinearLayout)v.findViewById(R.id.ll_checkedin_team);
-        parent_ll=(LinearLayout) v.findViewById(R.id.parent_ll);
-        ll_feed=(ImageView) v.findViewById(R.id.ll_feed);
-        ll_whatsapp=(LinearLayout)v.findViewById(R.id.ll_whatsapp);
-        ll_discord=(LinearLayout)v.findViewById(R.id.ll_discord);
-        ll_feed_ui=(LinearLayout)v.findViewById(R.id.ll_feed_ui);
-        brackets_ll=(LinearLayout)v.findViewById(R.id.brackets_ll);
-        ll_share=(ImageView)v.findViewById(R.id.ll_share);
-        ll_watch=(LinearLayout)v.findViewById(R.id.ll_watch);
-        rv=(RecyclerView) v.findViewById(R.id.rv);
-        bracket_rv=(RecyclerView) v.findViewById(R.id.bracket_rv);
-        rl_rule=(RelativeLayout) v.findViewById(R.id.rl_rule);
-        status_tv=(TextView) v.findViewById(R.id.status_tv);
-        rules_tv=(WebView) v.findViewById(R.id.rules_tv);
-        followed_tv=(TextView) v.findViewById(R.id.followed_tv);
-        ImageView previous_img = (ImageView) v.findViewById(R.id.previous_img);
-        ImageView next_img = (ImageView) v.findViewById(R.id.next_img);
-        TextView next_tv = (TextView) v.findViewById(R.id.next_tv);
-        TextView previous_tv = (TextView) v.findViewById(R.id.previous_tv);
-        round_tv= (TextView)v.findViewById(R.id.round_tv);
-        ll_joined_team=(LinearLayout)v.findViewById(R.id.ll_joined_team);
-        rlTournamentRules=(RelativeLayout)v.findViewById(R.id.rl_rule);
+        plus_img=v.findViewById(R.id.plus_img);
+        txt_dl_end_time=v.findViewById(R.id.txt_dl_end_time);
+        txt_dt_coins=v.findViewById(R.id.txt_dt_coins);
+        txt_dl_platform=v.findViewById(R.id.txt_dl_platform);
+        txt_dl_teamjoined=v.findViewById(R.id.txt_dl_teamjoined);
+        txt_dl_teamsize=v.findViewById(R.id.txt_dl_teamsize);
+        LinearLayout followed = v.findViewById(R.id.ll_followed);
+        ll_expand=v.findViewById(R.id.ll_expand);
+        ll_brackets=v.findViewById(R.id.ll_brackets);
+        ll_checkedin_team=v.findViewById(R.id.ll_checkedin_team);
+        parent_ll=v.findViewById(R.id.parent_ll);
+        ll_feed=v.findViewById(R.id.ll_feed);
+        ll_whatsapp=v.findViewById(R.id.ll_whatsapp);
+        ll_discord=v.findViewById(R.id.ll_discord);
+        ll_feed_ui=v.findViewById(R.id.ll_feed_ui);
+        brackets_ll=v.findViewById(R.id.brackets_ll);
+        ll_share=v.findViewById(R.id.ll_share);
+        ll_watch=v.findViewById(R.id.ll_watch);
+        rv=v.findViewById(R.id.rv);
+        bracket_rv=v.findViewById(R.id.bracket_rv);
+        rl_rule=v.findViewById(R.id.rl_rule);
+        status_tv=v.findViewById(R.id.status_tv);
+        rules_tv=v.findViewById(R.id.rules_tv);
+        followed_tv=v.findViewById(R.id.followed_tv);
+        ImageView previous_img = v.findViewById(R.id.previous_img);
+        ImageView next_img = v.findViewById(R.id.next_img);
+        TextView next_tv = v.findViewById(R.id.next_tv);
+        TextView previous_tv = v.findViewById(R.id.previous_tv);
+        round_tv= v.findViewById(R.id.round_tv);
+        ll_joined_team=v.findViewById(R.id.ll_joined_team);
+        rlTournamentRules=v.findViewById(R.id.rl_rule);
 
-        tv_date =(TextView)v.findViewById(R.id.tv_date);
-        tv_check_in_time =(TextView)v.findViewById(R.id.tv_check_in_time);
-        tv_check_close_time =(TextView)v.findViewById(R.id.tv_check_close_time);
-        tv_tournament_title =(TextView)v.findViewById(R.id.tv_tournament_title);
-        tv_tournament_size =(TextView)v.findViewById(R.id.tv_tournament_size);
-        tv_tournament_entry_fees =(TextView)v.findViewById(R.id.tv_tournament_entry_fees);
-        tv_tournament_level =(TextView)v.findViewById(R.id.tv_tournament_level);
-        tv_tournament_plateform =(TextView)v.findViewById(R.id.tv_tournament_plateform);
-        tv_tournament_game =(TextView)v.findViewById(R.id.tv_tournament_game);
-        tv_tournament_date =(TextView)v.findViewById(R.id.tv_tournament_date);
+        tv_date =v.findViewById(R.id.tv_date);
+        tv_check_in_time =v.findViewById(R.id.tv_check_in_time);
+        tv_check_close_time =v.findViewById(R.id.tv_check_close_time);
+        tv_tournament_title =v.findViewById(R.id.tv_tournament_title);
+        tv_tournament_size =v.findViewById(R.id.tv_tournament_size);
+        tv_tournament_entry_fees =v.findViewById(R.id.tv_tournament_entry_fees);
+        tv_tournament_level =v.findViewById(R.id.tv_tournament_level);
+        tv_tournament_plateform =v.findViewById(R.id.tv_tournament_plateform);
+        tv_tournament_game =v.findViewById(R.id.tv_tournament_game);
+        tv_tournament_date =v.findViewById(R.id.tv_tournament_date);
 
-        tv_tournament_check_out_time =(TextView)v.findViewById(R.id.tv_tournament_check_out_time);
-        tournament_expiration_date =(TextView)v.findViewById(R.id.tournament_expiration_date);
-        tournament_expiration_time =(TextView)v.findViewById(R.id.tournament_expiration_time);
-        tv_tournament_start_time =(TextView)v.findViewById(R.id.tv_tournament_start_time);
-        tv_winner_price =(TextView)v.findViewById(R.id.tv_winner_price);
-        tv_winner_points =(TextView)v.findViewById(R.id.tv_winner_points);
-        tv_runner_up_price =(TextView)v.findViewById(R.id.tv_runner_up_price);
-        first_runner_up_points =(TextView)v.findViewById(R.id.first_runner_up_points);
-        second_runner_up_points =(TextView)v.findViewById(R.id.second_runner_up_points);
-        iv_cover=(AppCompatImageView) v.findViewById(R.id.iv_cover);
+        tv_tournament_check_out_time =v.findViewById(R.id.tv_tournament_check_out_time);
+        tournament_expiration_date =v.findViewById(R.id.tournament_expiration_date);
+        tournament_expiration_time =v.findViewById(R.id.tournament_expiration_time);
+        tv_tournament_start_time =v.findViewById(R.id.tv_tournament_start_time);
+        tv_winner_price =v.findViewById(R.id.tv_winner_price);
+        tv_winner_points =v.findViewById(R.id.tv_winner_points);
+        tv_runner_up_price =v.findViewById(R.id.tv_runner_up_price);
+        first_runner_up_points =v.findViewById(R.id.first_runner_up_points);
+        second_runner_up_points =v.findViewById(R.id.second_runner_up_points);
+        iv_cover=v.findViewById(R.id.iv_cover);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -557,9 +557,9 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
                 final Dialog dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(R.layout.join_tournament_popup);
                 dialog.setCancelable(true);
-                TextView nobutton = (TextView) dialog.findViewById(R.id.no);
-                TextView yebutton = (TextView) dialog.findViewById(R.id.yes);
-                TextView txt_head = (TextView) dialog.findViewById(R.id.txt_head);
+                TextView nobutton = dialog.findViewById(R.id.no);
+                TextView yebutton = dialog.findViewById(R.id.yes);
+                TextView txt_head = dialog.findViewById(R.id.txt_head);
                 txt_head.setText("Do you want to join the tournament?");
                 nobutton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -618,11 +618,11 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         final Dialog dialog = new Dialog(getActivity(), R.style.CustomDialog);
         dialog.setContentView(R.layout.check_in_popup);
         dialog.setCancelable(true);
-        TextView nobutton = (TextView) dialog.findViewById(R.id.no);
-        TextView yebutton = (TextView) dialog.findViewById(R.id.yes);
+        TextView nobutton = dialog.findViewById(R.id.no);
+        TextView yebutton = dialog.findViewById(R.id.yes);
         nobutton.setText("CANCEL");
         yebutton.setText("CHECK IN");
-        TextView confirm_tv=(TextView) dialog.findViewById(R.id.confirm_tv);
+        TextView confirm_tv=dialog.findViewById(R.id.confirm_tv);
         // Only the exact strings "0" and "00" count as free. Any other text, such as "0.0", is
         // shown as a deduction of that amount.
         if(entryFees.equals("00") || entryFees.equals("0")) {
@@ -661,10 +661,10 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         dialoglike = new Dialog(getActivity());
         dialoglike.setContentView(R.layout.dialog_private_game);
 
-        final TextView team_size_tv = (TextView) dialoglike.findViewById(R.id.team_size_tv);
-        final EditText edit_code = (EditText) dialoglike.findViewById(R.id.edit_code);
-        LinearLayout enter_code = (LinearLayout) dialoglike.findViewById(R.id.enter_code);
-        ImageView close_img = (ImageView) dialoglike.findViewById(R.id.close_img);
+        final TextView team_size_tv = dialoglike.findViewById(R.id.team_size_tv);
+        final EditText edit_code = dialoglike.findViewById(R.id.edit_code);
+        LinearLayout enter_code = dialoglike.findViewById(R.id.enter_code);
+        ImageView close_img = dialoglike.findViewById(R.id.close_img);
 
         team_size_tv.setText("Enter Code");
         close_img.setOnClickListener(new View.OnClickListener() {
@@ -694,7 +694,7 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         dialog = DialogWindow.showProgressDialog(getActivity(), "Please wait...", "Please Wait...");
         dialog.show();
 
-        Requestor requestor = new Requestor(ServerCode.TOURNAMENTCODE, (ServerResponse) this);
+        Requestor requestor = new Requestor(ServerCode.TOURNAMENTCODE, this);
         requestor.getTournamentCodeResponse(tournament_id,user_code,tournament_type);
     }
 
@@ -707,10 +707,10 @@ public class TournamentsDetailsFragment extends MyAbstractFragment implements Se
         dialog1 = new Dialog(getActivity());
         dialog1.setContentView(R.layout.tournament_join_popup);
 
-        eligible_team_rv = (RecyclerView) dialog1.findViewById(R.id.eligible_team_rv);
-        ineligible_team_rv = (RecyclerView) dialog1.findViewById(R.id.ineligible_team_rv);
-        TextView creat_team_tv = (TextView) dialog1.findViewById(R.id.creat_team_tv);
-        ImageView close_img = (ImageView) dialog1.findViewById(R.id.close_img);
+        eligible_team_rv = dialog1.findViewById(R.id.eligible_team_rv);
+        ineligible_team_rv = dialog1.findViewById(R.id.ineligible_team_rv);
+        TextView creat_team_tv = dialog1.findViewById(R.id.creat_team_tv);
+        ImageView close_img = dialog1.findViewById(R.id.close_img);
         PreferenceManger preferenceManger = PreferenceManger.getPreferenceManger();
         Userdetails userdetails = new Userdetails();
         userdetails.setId(preferenceManger.getString(PrefKeys.USERID));

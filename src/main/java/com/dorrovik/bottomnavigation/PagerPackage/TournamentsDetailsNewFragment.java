@@ -95,39 +95,39 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
         // Writes the title through MainActivity's static tvTitle, so that view must already exist
         // when this fragment is created.
         MainActivity.tvTitle.setText("TOURNAMENT DETAILS");
-        txt_dl_tittle = (TextView) view.findViewById(R.id.txt_dl_tittle);
-        txt_dt_coins = (CoustomTextView) view.findViewById(R.id.txt_dt_coins);
-        txt_dl_platform = (CoustomTextView) view.findViewById(R.id.txt_dl_platform);
-        txt_dl_teamjoined = (CoustomTextView) view.findViewById(R.id.txt_dl_teamjoined);
-        txt_dl_teamsize = (CoustomTextView) view.findViewById(R.id.txt_dl_teamsize);
-        txt_second_runnerup = (TextView) view.findViewById(R.id.txt_second_runnerup);
+        txt_dl_tittle = view.findViewById(R.id.txt_dl_tittle);
+        txt_dt_coins = view.findViewById(R.id.txt_dt_coins);
+        txt_dl_platform = view.findViewById(R.id.txt_dl_platform);
+        txt_dl_teamjoined = view.findViewById(R.id.txt_dl_teamjoined);
+        txt_dl_teamsize = view.findViewById(R.id.txt_dl_teamsize);
+        txt_second_runnerup = view.findViewById(R.id.txt_second_runnerup);
 
 
-        ll_joinnow = (LinearLayout) view.findViewById(R.id.ll_joinnow);
-        ll_teamjoined = (LinearLayout) view.findViewById(R.id.ll_teamjoined);
-        ll_checkedinteam = (LinearLayout) view.findViewById(R.id.ll_checkedinteam);
-        ll_brackets_dg = (LinearLayout) view.findViewById(R.id.ll_brackets_dg);
+        ll_joinnow = view.findViewById(R.id.ll_joinnow);
+        ll_teamjoined = view.findViewById(R.id.ll_teamjoined);
+        ll_checkedinteam = view.findViewById(R.id.ll_checkedinteam);
+        ll_brackets_dg = view.findViewById(R.id.ll_brackets_dg);
 
-        txt_dl_schedule = (TextView) view.findViewById(R.id.txt_dl_schedule);
-        txt_dl_starttime = (TextView) view.findViewById(R.id.txt_dl_starttime);
-        txt_dl_end_time = (TextView) view.findViewById(R.id.txt_dl_end_time);
-        txt_dl_checkintime = (TextView) view.findViewById(R.id.txt_dl_checkintime);
-        txt_dl_close_time = (TextView) view.findViewById(R.id.txt_dl_close_time);
-        txt_dl_tournaments_lvl = (TextView) view.findViewById(R.id.txt_dl_tournaments_lvl);
-        txt_dl_tornament_platform = (TextView) view.findViewById(R.id.txt_dl_tornament_platform);
-        txt_dl_tournament_game = (TextView) view.findViewById(R.id.txt_dl_tournament_game);
-        txt_dl_date_time = (TextView) view.findViewById(R.id.txt_dl_date_time);
-        txt_dl_expiration_date = (TextView) view.findViewById(R.id.txt_dl_expiration_date);
-        txt_dl_roundtime = (TextView) view.findViewById(R.id.txt_dl_roundtime);
-        txt_dl_team_size = (TextView) view.findViewById(R.id.txt_dl_team_size);
-        txt_dl_submision = (TextView) view.findViewById(R.id.txt_dl_submision);
-        txt_dl_timeandzone = (TextView) view.findViewById(R.id.txt_dl_timeandzone);
-        txt_dl_close = (TextView) view.findViewById(R.id.txt_dl_close);
+        txt_dl_schedule = view.findViewById(R.id.txt_dl_schedule);
+        txt_dl_starttime = view.findViewById(R.id.txt_dl_starttime);
+        txt_dl_end_time = view.findViewById(R.id.txt_dl_end_time);
+        txt_dl_checkintime = view.findViewById(R.id.txt_dl_checkintime);
+        txt_dl_close_time = view.findViewById(R.id.txt_dl_close_time);
+        txt_dl_tournaments_lvl = view.findViewById(R.id.txt_dl_tournaments_lvl);
+        txt_dl_tornament_platform = view.findViewById(R.id.txt_dl_tornament_platform);
+        txt_dl_tournament_game = view.findViewById(R.id.txt_dl_tournament_game);
+        txt_dl_date_time = view.findViewById(R.id.txt_dl_date_time);
+        txt_dl_expiration_date = view.findViewById(R.id.txt_dl_expiration_date);
+        txt_dl_roundtime = view.findViewById(R.id.txt_dl_roundtime);
+        txt_dl_team_size = view.findViewById(R.id.txt_dl_team_size);
+        txt_dl_submision = view.findViewById(R.id.txt_dl_submision);
+        txt_dl_timeandzone = view.findViewById(R.id.txt_dl_timeandzone);
+        txt_dl_close = view.findViewById(R.id.txt_dl_close);
 
-        txt_dl_entry = (TextView) view.findViewById(R.id.txt_dl_entry);
-        txt_dl_winner_price = (TextView) view.findViewById(R.id.txt_dl_winner_price);
-        txt_dl_winnerpoints = (TextView) view.findViewById(R.id.txt_dl_winnerpoints);
-        txt_dl_runnerup_points = (TextView) view.findViewById(R.id.txt_dl_runnerup_points);
+        txt_dl_entry = view.findViewById(R.id.txt_dl_entry);
+        txt_dl_winner_price = view.findViewById(R.id.txt_dl_winner_price);
+        txt_dl_winnerpoints = view.findViewById(R.id.txt_dl_winnerpoints);
+        txt_dl_runnerup_points = view.findViewById(R.id.txt_dl_runnerup_points);
 
         if (getArguments() != null) {
             // The key is "RoyalBattleID", not ARG_PARAM1 or ARG_PARAM2. Without arguments

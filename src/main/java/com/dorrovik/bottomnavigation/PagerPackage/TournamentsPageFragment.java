@@ -78,17 +78,17 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_touraments_pages,
                 container, false);
-        tournaments_list = (RecyclerView) view
+        tournaments_list = view
                 .findViewById(R.id.tournaments_list);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         tournaments_list.setLayoutManager(gridLayoutManager);
-        ImageView imgLeftDropDown = (ImageView) view.findViewById(R.id.left_drop_down);
-        ImageView imgRightDropDown = (ImageView) view.findViewById(R.id.right_drop_down_img);
-        relative_layout_bottom = (RelativeLayout) view.findViewById(R.id.relative_layout_bottom);
-        right_side_rl = (RelativeLayout) view.findViewById(R.id.right_side_rl);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        sp_platform = (Spinner) view.findViewById(R.id.sp_platform);
-        sp_game = (Spinner) view.findViewById(R.id.sp_game);
+        ImageView imgLeftDropDown = view.findViewById(R.id.left_drop_down);
+        ImageView imgRightDropDown = view.findViewById(R.id.right_drop_down_img);
+        relative_layout_bottom = view.findViewById(R.id.relative_layout_bottom);
+        right_side_rl = view.findViewById(R.id.right_side_rl);
+        tabLayout = view.findViewById(R.id.tabLayout);
+        sp_platform = view.findViewById(R.id.sp_platform);
+        sp_game = view.findViewById(R.id.sp_game);
         progressBar = view.findViewById(R.id.progressBar);
 
         // The title is set on a static view owned by MainActivity.
@@ -774,14 +774,14 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                 super(view);
                 // Each new holder replaces the adapter's context with its item view's context.
                 context = view.getContext();
-                JoinNow = (LinearLayout) view.findViewById(R.id.join_now);
-                tourTitle = (TextView) view.findViewById(R.id.tour_title);
-                tourDate = (TextView) view.findViewById(R.id.date_tour);
-                tourPrize = (TextView) view.findViewById(R.id.tour_coin);
-                tourImage = (ImageView) view.findViewById(R.id.image_tour);
-                txtGameName = (TextView) view.findViewById(R.id.txt_game_name);
-                txtplateformName = (TextView) view.findViewById(R.id.txt_platform_name);
-                txtTeamJoined = (TextView) view.findViewById(R.id.txt_team_joined);
+                JoinNow = view.findViewById(R.id.join_now);
+                tourTitle = view.findViewById(R.id.tour_title);
+                tourDate = view.findViewById(R.id.date_tour);
+                tourPrize = view.findViewById(R.id.tour_coin);
+                tourImage = view.findViewById(R.id.image_tour);
+                txtGameName = view.findViewById(R.id.txt_game_name);
+                txtplateformName = view.findViewById(R.id.txt_platform_name);
+                txtTeamJoined = view.findViewById(R.id.txt_team_joined);
             }
 
         }

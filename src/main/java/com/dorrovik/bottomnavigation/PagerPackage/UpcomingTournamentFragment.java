@@ -69,7 +69,7 @@ public class UpcomingTournamentFragment extends Fragment implements ServerRespon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_upcoming_tournament, container, false);
-        upcomingtournament = (RecyclerView) view.findViewById(R.id.upcomingtournament);
+        upcomingtournament = view.findViewById(R.id.upcomingtournament);
 
         // Scrolls sideways. With nested scrolling off, the list does not pass its scrolling to a
         // scrolling parent.
