@@ -969,10 +969,10 @@ public class BattleRoyalDetailsFragment extends MyAbstractFragment implements Se
      * The details object is passed to Requestor with the user ID, and the result arrives in
      * success case 77.
      */
-    void teamList(String user_id,BattleRoyaleDetails expressTournamentDetail) {
+    void teamList(String user_id,BattleRoyaleDetails details) {
         dialog = DialogWindow.showProgressDialog(getActivity(), "Teams", "Please Wait...");
         dialog.show();
-        new Requestor(ServerCode.BATTLE_ROYAL_TEAM, this).getBattleRoyalTeam(user_id,expressTournamentDetail);
+        new Requestor(ServerCode.BATTLE_ROYAL_TEAM, this).getBattleRoyalTeam(user_id,details);
     }
 
     void joinBattleRoyale(Userdetails userDetail) {

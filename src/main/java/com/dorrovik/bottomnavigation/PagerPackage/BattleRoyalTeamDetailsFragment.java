@@ -629,11 +629,11 @@ public class BattleRoyalTeamDetailsFragment extends Fragment implements ServerRe
                     if (model != null && model.size() > 0) {
                         // Winners are drawn into groups_rv, replacing any group adapter shown
                         // there. ll_winner hides the tabs for this reason.
-                        WinnerAdapter groupAdapter = new WinnerAdapter(getActivity(), model);
+                        WinnerAdapter winnerAdapter = new WinnerAdapter(getActivity(), model);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         groups_rv.setLayoutManager(linearLayoutManager);
-                        groups_rv.setAdapter(groupAdapter);
+                        groups_rv.setAdapter(winnerAdapter);
                         groups_rv.setVisibility(View.VISIBLE);
                     } else {
                         groups_rv.setVisibility(View.GONE);

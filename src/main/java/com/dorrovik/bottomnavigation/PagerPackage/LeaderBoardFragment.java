@@ -151,9 +151,9 @@ public class LeaderBoardFragment extends MyAbstractFragment implements ServerRes
                 if (leaderboardlist != null && leaderboardlist.size() > 0) {
                     // Each reply builds a new adapter and layout manager, replacing the previous
                     // rows rather than appending to them.
-                    Adapter tournamentsAdapter = new Adapter(getActivity(), leaderboardlist);
+                    Adapter leaderboardAdapter = new Adapter(getActivity(), leaderboardlist);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    recyclerView.setAdapter(tournamentsAdapter);
+                    recyclerView.setAdapter(leaderboardAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(getActivity(), "Data not found", Toast.LENGTH_SHORT).show();

@@ -399,14 +399,14 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
             case ServerCode.FOLLOWERS: {
                 dialog.dismiss();
                 contentLoadingProgressBar.setVisibility(View.GONE);
-                FollowersResponse interestedBetDetailsModel = (FollowersResponse) response;
-                if (interestedBetDetailsModel != null && interestedBetDetailsModel.getStatus().equals("1")) {
-                    List<Follwerlist> userlists = interestedBetDetailsModel.getFollwerlist();
+                FollowersResponse followersResponse = (FollowersResponse) response;
+                if (followersResponse != null && followersResponse.getStatus().equals("1")) {
+                    List<Follwerlist> userlists = followersResponse.getFollwerlist();
 
                     // With an empty or missing list, no adapter is set.
                     if (userlists != null && userlists.size() > 0) {
-                        FollowersListAdapter myTeamListAdapter = new FollowersListAdapter(userlists, getActivity());
-                        list_lv.setAdapter(myTeamListAdapter);
+                        FollowersListAdapter followersListAdapter = new FollowersListAdapter(userlists, getActivity());
+                        list_lv.setAdapter(followersListAdapter);
                     }
                 }
                 break;
@@ -419,8 +419,8 @@ public class NestedProfileFragment extends MyAbstractFragment implements ServerR
                     List<Follweringlist> userlists = followingResponse.getFollowinglist();
 
                     if (userlists != null && userlists.size() > 0) {
-                        FollowingListAdapter myTeamListAdapter = new FollowingListAdapter(userlists, getActivity());
-                        list_lv.setAdapter(myTeamListAdapter);
+                        FollowingListAdapter followingListAdapter = new FollowingListAdapter(userlists, getActivity());
+                        list_lv.setAdapter(followingListAdapter);
                     }
                 }
                 break;

@@ -187,12 +187,12 @@ public class NewsFragment extends MyAbstractFragment implements ServerResponse {
         }
         @Override
         public void onBindViewHolder(Challengesdapter.MyTournaments holder, int position) {
-            Newslist tournamentlist=newslist.get(position);
-            holder.txt_date.setText(tournamentlist.getNewsDate());
-            holder.txt_news_description.setText(tournamentlist.getNewsDescription());
-            holder.txt_title.setText(tournamentlist.getNewsTitle());
+            Newslist news=newslist.get(position);
+            holder.txt_date.setText(news.getNewsDate());
+            holder.txt_news_description.setText(news.getNewsDescription());
+            holder.txt_title.setText(news.getNewsTitle());
             // Loads the news image into the circular image view.
-            Utility.loadImage(tournamentlist.getNewsImage(), holder.profile_image);
+            Utility.loadImage(news.getNewsImage(), holder.profile_image);
             new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
 
         }

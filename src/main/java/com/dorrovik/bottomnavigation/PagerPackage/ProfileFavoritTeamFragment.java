@@ -241,8 +241,8 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             // Camera results carry the Bitmap in the "data" extra. Any Exception is caught in this
             // branch.
             try {
-                Bitmap imageUri = (Bitmap) data.getExtras().get("data");
-                Uri uri = getImageUri(getActivity(), imageUri);
+                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                Uri uri = getImageUri(getActivity(), bitmap);
                 String path = getPath(getActivity(), uri);
                 cover = new File(path);
                 Glide.with(getActivity()).load(cover).into(imgCover);
@@ -271,8 +271,8 @@ public class ProfileFavoritTeamFragment extends MyAbstractFragment implements Se
             }
         } else if (requestCode == PICK_FROM_CAMERA_PROFILE) {
             try {
-                Bitmap imageUri = (Bitmap) data.getExtras().get("data");
-                Uri uri = getImageUri(getActivity(), imageUri);
+                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                Uri uri = getImageUri(getActivity(), bitmap);
                 String path = getPath(getActivity(), uri);
                 profile = new File(path);
                 Glide.with(getActivity()).load(profile).into(imgProfile);

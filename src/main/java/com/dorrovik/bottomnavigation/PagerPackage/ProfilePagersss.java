@@ -430,9 +430,9 @@ public class ProfilePagersss extends MyAbstractFragment implements ServerRespons
                 break;
             case ServerCode.FOLLOWING: // following
                 dialog.dismiss();
-                FollowingResponse followerResponse = (FollowingResponse) object;
-                if (followerResponse != null && followerResponse.getStatus().equals("1")) {
-                    List<Follweringlist> userlists = followerResponse.getFollowinglist();
+                FollowingResponse followingResponse = (FollowingResponse) object;
+                if (followingResponse != null && followingResponse.getStatus().equals("1")) {
+                    List<Follweringlist> userlists = followingResponse.getFollowinglist();
                     // With a null or empty list, no adapter is set and the progress bar inside the
                     // follow dialog stays visible.
                     if (userlists != null && userlists.size() > 0) {

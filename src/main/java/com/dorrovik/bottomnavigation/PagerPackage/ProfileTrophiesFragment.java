@@ -172,13 +172,13 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
                 }
                 break;
             case ServerCode.PROFILEUPDATE: // profile image upload
-                ResponseModel userRegisterResponse = (ResponseModel) data;
-                if (userRegisterResponse != null && userRegisterResponse.getStatus().equals("1")) {
+                ResponseModel profileUpdateResponse = (ResponseModel) data;
+                if (profileUpdateResponse != null && profileUpdateResponse.getStatus().equals("1")) {
 
-                    Toast.makeText(getContext(), "" + userRegisterResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "" + profileUpdateResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     loadUserHeaderDetails();
-                } else if (userRegisterResponse != null) {
-                    Toast.makeText(getContext(), "" + userRegisterResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                } else if (profileUpdateResponse != null) {
+                    Toast.makeText(getContext(), "" + profileUpdateResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -369,8 +369,8 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
         List<TrophyList> trophyList;
         Context context;
 
-        public TrophiesAdapter(List<TrophyList> challengesList, Context context) {
-            this.trophyList = challengesList;
+        public TrophiesAdapter(List<TrophyList> trophyList, Context context) {
+            this.trophyList = trophyList;
             this.context = context;
         }
 
@@ -383,11 +383,11 @@ public class ProfileTrophiesFragment extends MyAbstractFragment implements Serve
 
         @Override
         public void onBindViewHolder(@NonNull MyTournaments holder, final int i) {
-            TrophyList challenges = trophyList.get(i);
-            holder.tvTeamName.setText("" + challenges.getTeamName());
-            holder.tvTrophyName.setText("" + challenges.getTrophyName());
-            holder.tvDate.setText("" + challenges.getTrophyDate());
-            Utility.loadImage(challenges.getTrophyImageName(), holder.imgTrophy);
+            TrophyList trophy = trophyList.get(i);
+            holder.tvTeamName.setText("" + trophy.getTeamName());
+            holder.tvTrophyName.setText("" + trophy.getTrophyName());
+            holder.tvDate.setText("" + trophy.getTrophyDate());
+            Utility.loadImage(trophy.getTrophyImageName(), holder.imgTrophy);
         }
 
         @Override

@@ -149,11 +149,11 @@ public class TeamFragmentNew extends Fragment implements ServerResponse{
             case ServerCode.USER_PROFILE_TEAM_CODE:
                 GetUserProfileTeamListResponse getUserProfileTeamListResponse = (GetUserProfileTeamListResponse)result ;
                 if (getUserProfileTeamListResponse != null && getUserProfileTeamListResponse.getStatus().equals("1")){
-                    List<TeamList> gameList = getUserProfileTeamListResponse.getTeamList();
+                    List<TeamList> teamList = getUserProfileTeamListResponse.getTeamList();
                     // An empty or missing list, or a status other than "1", leaves the
                     // RecyclerView without an adapter, so nothing is shown.
-                    if (gameList != null && gameList.size() > 0){
-                        OwnerTeamAdapter ownerTeamAdapter = new OwnerTeamAdapter(gameList);
+                    if (teamList != null && teamList.size() > 0){
+                        OwnerTeamAdapter ownerTeamAdapter = new OwnerTeamAdapter(teamList);
                         rec_owner.setAdapter(ownerTeamAdapter);
                     }
                 }
