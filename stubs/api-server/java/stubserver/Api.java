@@ -1,5 +1,5 @@
 /*
- * The stand-in API server's dispatcher (issue 3; not the real backend): one method that answers
+ * The stand-in API server's dispatcher (not the real backend): one method that answers
  * every api-V1 path servers.Apis declares, reading and changing the Store. It returns a "bag"
  * (status 1/0, msg, records under the model's keys, or "$list"/"$obj" for a reply's single
  * list/object); StubServer then shapes the bag after the path's model class. Written from the

@@ -1,5 +1,5 @@
 /*
- * The stand-in API server's in-memory store (issue 3; not the real backend). Tables of JSON
+ * The stand-in API server's in-memory store (not the real backend). Tables of JSON
  * records seeded from stubserver/seed.json, plus uploads. Generic helpers only: lookup by primary
  * key, joined views, key lookup with the data file's aliases, toggles. In the seed, "{base}"
  * becomes the server's URL and "{d+N}", "{md+N}", "{dm+N}", "{mm+N}", "{yy+N}" the day N days from

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's api-V1 backend (issue 3). NOT the real service: a small in-process HTTP
+ * Stand-in for the app's api-V1 backend. NOT the real service: a small in-process HTTP
  * server (JDK HttpServer on 127.0.0.1) for tests and local runs. Requests are parsed here
  * (query, url-encoded and multipart bodies), handed to Api (the dispatcher, which works on the
  * in-memory Store), and each reply is shaped by reflection after the model class that

@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import stubserver.StubServer;
 
-/** Battle royale jobs (issue 6), run from MainActivity against the stand-in server. */
+/** Battle royale jobs, run from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleRoyaleTest {
 

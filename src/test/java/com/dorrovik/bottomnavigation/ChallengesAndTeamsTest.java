@@ -62,7 +62,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** Challenges and teams (issue 7), run from MainActivity against the stand-in server. */
+/** Challenges and teams, run from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesAndTeamsTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 9: news, IGL TV, events, games, leaderboard, search, settings, about, contact, how to play. */
+/** News, IGL TV, events, games, leaderboard, search, settings, about, contact, how to play. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsGamesSearchTest {
 

@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 
-/** The profile jobs (issue 8), from a logged-in start of MainActivity against the stand-in server. */
+/** The profile jobs, from a logged-in start of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -67,7 +67,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 4: sign-in, the app shell, logout, forced update, push and notifications. */
+/** Sign-in, the app shell, logout, forced update, push and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndShellTest {
 

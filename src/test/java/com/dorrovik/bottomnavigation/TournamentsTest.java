@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** Home and tournament jobs (issue 5), from MainActivity against the stand-in server; user 1 is ravi_k. */
+/** Home and tournament jobs, from MainActivity against the stand-in server; user 1 is ravi_k. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest {
 
