@@ -398,13 +398,8 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                     // The reload sends the platform with strGameId cleared. It runs only after a
                     // game list has been received at least once.
                     if (gamelists != null && gamelists.size() > 0) {
-                        isLastPage = false;
-                        CURRENT_PAGE = 0;
                         strGameId = "";
-                        if (tabLayout.getSelectedTabPosition() == 0)
-                            loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                        else if (tabLayout.getSelectedTabPosition() == 2)
-                            loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
+                        reloadFirstPage();
                     }
                 }
             }
@@ -424,21 +419,11 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
                         if (!strGameId.equalsIgnoreCase("SELECT A GAME")) {
                             // A new game keeps the current strPlatformId and restarts paging at
                             // page 0.
-                            isLastPage = false;
-                            CURRENT_PAGE = 0;
-                            if (tabLayout.getSelectedTabPosition() == 0)
-                                loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                            else if (tabLayout.getSelectedTabPosition() == 2)
-                                loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
+                            reloadFirstPage();
                         }
                     } else if (strGameId.length() > 0) {
                         strGameId = "";
-                        isLastPage = false;
-                        CURRENT_PAGE = 0;
-                        if (tabLayout.getSelectedTabPosition() == 0)
-                            loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
-                        else if (tabLayout.getSelectedTabPosition() == 2)
-                            loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
+                        reloadFirstPage();
                     }
                 }
             }
@@ -500,6 +485,16 @@ public class TournamentsPageFragment extends MyAbstractFragment implements Serve
             progressBar.setVisibility(View.VISIBLE);
         }
         new Requestor(ServerCode.UPCOMING_TOURNAMENTS, this).getUpcomingTournaments(goldGameID);
+    }
+
+    /** Restarts paging at page 0 and reloads the selected tab's list with the current filters. */
+    private void reloadFirstPage() {
+        isLastPage = false;
+        CURRENT_PAGE = 0;
+        if (tabLayout.getSelectedTabPosition() == 0)
+            loadActiveTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
+        else if (tabLayout.getSelectedTabPosition() == 2)
+            loadPastTournamentResponse(strGameId, strPlatformId, String.valueOf(CURRENT_PAGE));
     }
 
     void loadActiveTournamentResponse(String gameID, String platformId, String current_page) {
