@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -144,17 +142,6 @@ public class BattleRoyaleTest {
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 
-    /** Drags the list up to its end, as a finger would. */
-    private static void scrollToTheEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 800);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
-        for (int y = 650; y > -6000; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, -6000, 0));
-        TestSupport.settle();
-    }
-
     @Test
     public void scrollingToTheEndAddsEachTabsNextPage() throws Exception {
         JsonArray brs = TestSupport.table("battleroyales");
@@ -172,24 +159,24 @@ public class BattleRoyaleTest {
         assertFalse(rowTexts(list).contains("Drop 20"));
         // A later page that fails (a row the stand-in can't read) keeps the rows shown, and the next scroll asks for it again.
         brs.add(new JsonPrimitive("broken"));
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertTrue(list.isShown());
         assertEquals(10, list.getAdapter().getItemCount());
         brs.remove(brs.size() - 1);
         list.scrollToPosition(0);
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Sky Royale Friday Drop", "Drop 20")));
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertTrue(list.isShown());
         assertEquals(13, list.getAdapter().getItemCount());
 
         click(R.id.challenge_made_tv);
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         List<String> past = rowTexts(list);
         assertTrue(past.toString(), past.containsAll(List.of("Sky Royale Opening Night", "Past 20")) && !past.contains("Drop 20"));
         click(R.id.challenge_recieve_tv);
         assertEquals(10, list.getAdapter().getItemCount());
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertEquals(13, list.getAdapter().getItemCount());
 
         // After a row and Back, from either tab, the rebuilt list pages the current list from page 0.
@@ -200,7 +187,7 @@ public class BattleRoyaleTest {
             TestSupport.settle();
             list = shown().getView().findViewById(R.id.challenge_list);
             assertEquals(10, list.getAdapter().getItemCount());
-            scrollToTheEnd(list);
+            TestSupport.scrollToTheEnd(list);
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Drop 20") && !rowTexts(list).contains("Past 20"));
         }
     }

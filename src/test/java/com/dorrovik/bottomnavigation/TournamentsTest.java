@@ -10,8 +10,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,12 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -144,19 +140,6 @@ public class TournamentsTest {
     private void joinAndCheckIn() throws Exception {
         assertTrue(post("join_tournament", "user_id", "1", "team_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
         assertTrue(post("checkin_tournament", "user_id", "1", "tournament_id", "1").contains("\"status\":\"1\""));
-    }
-
-    /** Drags the list up to its end, as a finger would, and waits out the list's 1 s paging delay. */
-    private static void scrollToTheEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 800);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 700, 0));
-        for (int y = 650; y > -6000; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, -6000, 0));
-        TestSupport.settle();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TestSupport.settle();
     }
 
     @Test
@@ -269,16 +252,16 @@ public class TournamentsTest {
         TestSupport.click(main.findViewById(R.id.lltournaments));
         RecyclerView list = main.findViewById(R.id.tournaments_list);
         assertEquals(10, list.getAdapter().getItemCount());
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertEquals(13, list.getAdapter().getItemCount());
         // Tapping UPCOMING again, and coming back from MY TOURNAMENTS, both start over and page on.
         tab(R.id.tabLayout, 0);
         assertEquals(10, list.getAdapter().getItemCount());
         tab(R.id.tabLayout, 1);
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         tab(R.id.tabLayout, 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        scrollToTheEnd(list);
+        TestSupport.scrollToTheEnd(list);
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
