@@ -406,6 +406,10 @@ public class NewsGamesSearchTest {
         TestSupport.click(row(find(R.id.list_rv), 0).findViewById(R.id.ll_full_video));
         assertEquals("vid-0002", shadowOf(main).getNextStartedActivity().getStringExtra("link"));
 
+        main.getSupportFragmentManager().popBackStackImmediate();
+        search("Expo", 6);
+        assertTrue(texts(row(find(R.id.list_rv), 0)).contains("Gamers Expo Pune"));
+
         TestSupport.click(main.findViewById(R.id.llhome));
         TestSupport.click(find(R.id.img_search_new));
         assertTrue(shown() instanceof SearchFragment);

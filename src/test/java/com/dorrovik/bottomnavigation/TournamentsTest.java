@@ -28,6 +28,7 @@ import com.dorrovik.bottomnavigation.PagerPackage.SubmitResultFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TeamDetailFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentResultFragment;
 import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsFragment;
+import com.dorrovik.bottomnavigation.PagerPackage.TournamentsDetailsNewFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -384,11 +385,35 @@ public class TournamentsTest {
     public void teamDetailsOpenPreviousResults() {
         // A team row (brackets, team lists) passes its teamId.
         open(new TeamDetailFragment(), "teamId", "1");
+        // A gallery pick that is backed out of returns no data.
+        shown().onActivityResult(TeamDetailFragment.PICK_FROM_GALLERY_COVER, Activity.RESULT_CANCELED, null);
+        shown().onActivityResult(TeamDetailFragment.PICK_FROM_GALLERY_PROFILE, Activity.RESULT_CANCELED, null);
         TestSupport.click(main.findViewById(R.id.join_now));
         assertTrue(shown() instanceof TournamentResultFragment);
         assertEquals("PREVIOUS TOURNAMENT RESULTS", text(R.id.challenge_head_tv));
         TestSupport.click(main.findViewById(R.id.challenge_made_tv));
         assertEquals("PREVIOUS CHALLENGES RESULTS", text(R.id.challenge_head_tv));
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.challenge_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backBeforeTheTeamDetailsArriveLeavesTheScreen() {
+        Fragment before = shown();
+        Bundle b = new Bundle();
+        b.putString("teamId", "1");
+        TeamDetailFragment details = new TeamDetailFragment();
+        details.setArguments(b);
+        Common.setPrimaryContentFragment(main, details, true);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.onBackPressed();
+        TestSupport.settle();
+        assertTrue(shown() == before);
+    }
+
+    @Test
+    public void tournamentDetailsShowTheCover() {
+        open(new TournamentsDetailsNewFragment(), "RoyalBattleID", "1");
+        assertEquals("Rocket Arena Weekly Cup", text(R.id.txt_dl_tittle));
+        assertTrue(main.findViewById(R.id.img_dl_cover).isShown());
     }
 }

@@ -567,6 +567,11 @@ public class SearchFragment extends MyAbstractFragment implements ServerResponse
                 });
                 holder.tvUserName.setText(tvList.get(position).getTVTitle());
 
+            } else if (tabpos == 6) {
+
+                Utility.loadImage(eventList.get(position).getEventImage(), holder.imageUserProfile);
+                holder.tvUserName.setText(eventList.get(position).getEventTitle());
+
             } else if (tabpos == 7) {
 
                 Utility.loadImage(tournamentList.get(position).getTournamentLogo(), holder.imageUserProfile);

@@ -203,7 +203,8 @@ public class TeamDetailFragment extends MyAbstractFragment implements ServerResp
 
             case ServerCode.TEAM_DETAILS:
                 TeamDetailsResponse detailsResponse = (TeamDetailsResponse) result;
-                if (detailsResponse != null && detailsResponse.getStatus().equals("1")) {
+                // A reply that arrives after the user has left the screen is dropped.
+                if (getActivity() != null && detailsResponse != null && detailsResponse.getStatus().equals("1")) {
                     // Only the first entry of the user list is used. A status "1" reply must carry
                     // at least one entry, since get(0) throws on an empty list.
                     Userlist teamDetails = detailsResponse.getUserlist().get(0);

@@ -95,6 +95,7 @@ public class TournamentsDetailsNewFragment extends Fragment implements ServerRes
         // Writes the title through MainActivity's static tvTitle, so that view must already exist
         // when this fragment is created.
         MainActivity.tvTitle.setText("TOURNAMENT DETAILS");
+        img_dl_cover = view.findViewById(R.id.img_dl_cover);
         txt_dl_tittle = view.findViewById(R.id.txt_dl_tittle);
         txt_dt_coins = view.findViewById(R.id.txt_dt_coins);
         txt_dl_platform = view.findViewById(R.id.txt_dl_platform);
